@@ -1,0 +1,10 @@
+package com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock;
+
+public final class StockInViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static StockInViewModel keepFieldType;
+
+  /**
+   * Must stay equal to the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel";
+}

@@ -1,0 +1,28 @@
+package com.seldavik.quotationpro.ui.quotation_followup;
+
+import dagger.internal.Factory;
+
+/**
+ * Has no state, so one shared instance serves every caller.
+ */
+public final class FollowupListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static FollowupListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FollowupListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: the JVM creates INSTANCE once, thread-safely, on the first create() call.
+   */
+  private static final class InstanceHolder {
+    static final FollowupListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FollowupListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
