@@ -1,0 +1,27 @@
+package com.seldavik.quotationpro.ui.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.databinding.ActivityHomeBinding
+import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.utils.LocaleUtil
+
+/**
+ * The launcher and the home screen of users other than inventory managers: the card menu whose
+ * rows open the screens. BaseActivity sends a signed-out user to sign-in first.
+ */
+class HomeActivity : BaseActivity<ActivityHomeBinding>() {
+
+    companion object {
+        fun getStartIntent(context: Context): Intent = Intent(context, HomeActivity::class.java)
+    }
+
+    override fun createBinding() = ActivityHomeBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportActionBar?.title = LocaleUtil.translate(getString(R.string.home_actionbar_title))
+    }
+}
