@@ -31,8 +31,8 @@ public class ActivityVerifyOtpBindingImpl extends ActivityVerifyOtpBinding  {
     static {
         // These views have ids but no expressions; 9 and 10 are their slots in the bindings array
         // handed to the superclass constructor.
-        sViewsWithIds.put(R.id_2.inputOtpCode, 9);
-        sViewsWithIds.put(R.id_2.labelTimer, 10);
+        sViewsWithIds.put(R.id.inputOtpCode, 9);
+        sViewsWithIds.put(R.id.labelTimer, 10);
     }
     // views
     @NonNull

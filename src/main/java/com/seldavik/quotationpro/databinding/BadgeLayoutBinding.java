@@ -62,13 +62,13 @@ public final class BadgeLayoutBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the exception names the first missing view.
     missingId: {
-      id = R.id_2.badge_icon_button;
+      id = R.id.badge_icon_button;
       ImageView badgeIconButton = ViewBindings.findChildViewById(rootView, id);
       if (badgeIconButton == null) {
         break missingId;
       }
 
-      id = R.id_2.badge_textView;
+      id = R.id.badge_textView;
       TextView badgeTextView = ViewBindings.findChildViewById(rootView, id);
       if (badgeTextView == null) {
         break missingId;

@@ -706,7 +706,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
 
                 dialog?.setOnShowListener { dialogInterface ->
                     val bottomSheetDialog = dialogInterface as BottomSheetDialog
-                    val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id_2.design_bottom_sheet) as FrameLayout?
+                    val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
                     val behavior = BottomSheetBehavior.from(bottomSheet!! as View)
                     val layoutParams = bottomSheet.layoutParams
                     layoutParams.height = (WindowManager.LayoutParams.MATCH_PARENT)
@@ -726,7 +726,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id_2.action_logout -> {
+            R.id.action_logout -> {
                 // The menu item goes through the label's click, so both entry points share the
                 // same guard and confirmation dialog.
                 binding.labelLogout.performClick()

@@ -550,7 +550,7 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id_2.action_view_all_product) {
+        if (item.itemId == R.id.action_view_all_product) {
             ProductListActivity.showScreen(
                 resultLauncher,
                 this@AddBudgetProductActivity,
