@@ -42,6 +42,18 @@ class StubServer(val store: Store = Store.seeded()) {
 
     init {
         authRoutes()
+        // routes: masters
+
+        // routes: account
+
+        // routes: quotations
+
+        // routes: sales documents
+
+        // routes: purchase orders and budgets
+
+        // routes: inventory
+
     }
 
     val port: Int get() = server?.address?.port ?: -1

@@ -56,6 +56,18 @@ class App : Application() {
 
     val authRepository by lazy { AuthRepository(networkModule.provideAuthService(retrofitBuilder, okHttpClient)) }
 
+    // repositories: masters
+
+    // repositories: account
+
+    // repositories: quotations
+
+    // repositories: sales documents
+
+    // repositories: purchase orders and budgets
+
+    // repositories: inventory
+
     /** Creates every view model by class, for `by viewModels()`. */
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
@@ -69,6 +81,18 @@ class App : Application() {
         mapOf(
             com.seldavik.quotationpro.ui.base.BaseViewModel::class.java to { BaseViewModel_Factory.newInstance() },
             LoginViewModel::class.java to { LoginViewModel(authRepository, sessionManager) },
+
+            // view models: masters
+
+            // view models: account
+
+            // view models: quotations
+
+            // view models: sales documents
+
+            // view models: purchase orders and budgets
+
+            // view models: inventory
         )
     }
 

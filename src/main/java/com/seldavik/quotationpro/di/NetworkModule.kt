@@ -31,6 +31,18 @@ class NetworkModule {
     fun provideAuthService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): AuthService =
         retrofitBuilder.client(okHttpClient).build().create(AuthService::class.java)
 
+    // services: masters
+
+    // services: account
+
+    // services: quotations
+
+    // services: sales documents
+
+    // services: purchase orders and budgets
+
+    // services: inventory
+
     companion object {
         const val BASE_URL_PROPERTY = "quotationpro.baseUrl"
     }
