@@ -1,0 +1,8 @@
+package com.seldavik.quotationpro.data.local.dao.invoice
+
+import androidx.room.Dao
+import com.seldavik.quotationpro.data.local.dao.BaseDao
+import com.seldavik.quotationpro.data.model.local.invoice.InvoiceEntity
+
+@Dao
+interface InvoiceDao : BaseDao<InvoiceEntity>
