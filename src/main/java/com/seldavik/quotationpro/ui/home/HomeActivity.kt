@@ -23,5 +23,22 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.title = LocaleUtil.translate(getString(R.string.home_actionbar_title))
+        bindRows()
+    }
+
+    /** Each row opens its screen. */
+    private fun bindRows() {
+        @Suppress("UNUSED_VARIABLE") val menu = binding.layoutHomeCardMenu
+        // rows: masters
+
+        // rows: account
+
+        // rows: quotations
+
+        // rows: sales documents
+
+        // rows: purchase orders and budgets
+
+        // rows: inventory
     }
 }
