@@ -1,0 +1,101 @@
+package com.seldavik.quotationpro;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The app's data binding mapper, as the data binding compiler would write it: finds the
+ * *BindingImpl of a data-binding layout by its id, after checking that the layout's root carries
+ * the tag `layout/<name>_0`.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  private interface BindingFactory {
+    ViewDataBinding create(DataBindingComponent component, View view);
+  }
+
+  private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<>();
+
+  private static final SparseArray<BindingFactory> BINDINGS = new SparseArray<>();
+
+  private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
+
+  static {
+    // One line per data-binding layout, added as its *BindingImpl enters the build, e.g.
+    // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
+  }
+
+  private static void add(int layoutId, String layoutName, BindingFactory factory) {
+    LAYOUT_NAMES.put(layoutId, layoutName);
+    BINDINGS.put(layoutId, factory);
+    LAYOUT_IDS_BY_TAG.put("layout/" + layoutName + "_0", layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    BindingFactory factory = BINDINGS.get(layoutId);
+    if (factory == null) {
+      return null;
+    }
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    String layoutName = LAYOUT_NAMES.get(layoutId);
+    if (!("layout/" + layoutName + "_0").equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + layoutName + " is invalid. Received: " + tag);
+    }
+    return factory.create(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Only layouts with a <merge> root bind several root views; the app has none.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_IDS_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.businessViewModel, "businessViewModel");
+      sKeys.put(BR.customerViewModel, "customerViewModel");
+      sKeys.put(BR.forgotPassViewModel, "forgotPassViewModel");
+      sKeys.put(BR.productViewModel, "productViewModel");
+      sKeys.put(BR.sessionManager, "sessionManager");
+      sKeys.put(BR.termsViewModel, "termsViewModel");
+      sKeys.put(BR.verifyOtpViewModel, "verifyOtpViewModel");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package com.seldavik.quotationpro.ui.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.annotation.StyleRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * A bottom sheet over a data-binding layout: [layoutRes] is inflated with DataBindingUtil in the
+ * [style] theme, and [onViewCreated] gets the view, its binding (the caller casts it to the
+ * layout's binding class), the sheet's lifecycle owner and its dialog.
+ */
+class BaseBottomSheet(
+    @param:LayoutRes private val layoutRes: Int,
+    @param:StyleRes private val style: Int,
+    isCancelable: Boolean = true,
+    onViewCreated: (View, ViewDataBinding, LifecycleOwner, Dialog?) -> Unit,
+    private val isDraggable: Boolean = true
+) : BottomSheetDialogFragment() {
+
+    private val bindView = onViewCreated
+
+    private lateinit var binding: ViewDataBinding
+
+    init {
+        this.isCancelable = isCancelable
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, style)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            behavior.isDraggable = isDraggable
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindView(view, binding, viewLifecycleOwner, dialog)
+    }
+
+    /** Opens [dialog]'s sheet fully (skipping the peek height), as tall as the screen if [isMatchParent]. */
+    fun setBottomSheetExpanded(dialog: BottomSheetDialog, isMatchParent: Boolean) {
+        val sheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+        if (isMatchParent) {
+            sheet.layoutParams = sheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
+        }
+        dialog.behavior.skipCollapsed = true
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+}
