@@ -1,0 +1,19 @@
+package com.seldavik.quotationpro.utils
+
+import com.seldavik.quotationpro.App
+
+/** Delivery notes follow the invoice settings; only the feature flag is their own. */
+object DeliveryNoteUtils {
+
+    fun isFeatureEnabled(): Boolean {
+        return App.usersBusinessSettings.appSettingsMap?.get("is_delivery_note_enabled")?.value?.toIntOrNull() == 1
+    }
+
+    fun shouldFetchBusinessSettingsFirst(): Boolean = InvoiceUtils.shouldFetchBusinessSettingsFirst()
+
+    fun isPerItemTaxApplied(): Boolean = InvoiceUtils.isPerItemTaxApplied()
+
+    fun isPerItemDiscountApplied(): Boolean = InvoiceUtils.isPerItemDiscountApplied()
+
+    fun getTaxLabel(): String = AppSettingsUtils.getTaxLabel()
+}
