@@ -43,6 +43,7 @@ class StubServer(val store: Store = Store.seeded()) {
     init {
         authRoutes()
         // routes: masters
+        mastersRoutes()
 
         // routes: account
 

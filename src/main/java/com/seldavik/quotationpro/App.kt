@@ -9,7 +9,15 @@ import com.seldavik.quotationpro.data.model.local.business.BusinessEntity
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.repository.SavedStateProvider
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
+import com.seldavik.quotationpro.data.repository.app.AppRepository
+import com.seldavik.quotationpro.data.repository.attachment.AttachmentRepository
+import com.seldavik.quotationpro.data.repository.business.BusinessRepository
+import com.seldavik.quotationpro.data.repository.category.CategoryRepository
+import com.seldavik.quotationpro.data.repository.customer.CustomerRepository
+import com.seldavik.quotationpro.data.repository.product.ProductRepository
+import com.seldavik.quotationpro.data.repository.terms.TermsRepository
 import com.seldavik.quotationpro.di.LocalModule
+import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
@@ -57,6 +65,15 @@ class App : Application() {
     val authRepository by lazy { AuthRepository(networkModule.provideAuthService(retrofitBuilder, okHttpClient)) }
 
     // repositories: masters
+    val customerRepository by lazy { CustomerRepository(networkModule.provideCustomerService(retrofitBuilder, okHttpClient)) }
+    val categoryRepository by lazy { CategoryRepository(networkModule.provideCategoryService(retrofitBuilder, okHttpClient)) }
+    val productRepository by lazy { ProductRepository(networkModule.provideProductService(retrofitBuilder, okHttpClient)) }
+    val termsRepository by lazy { TermsRepository(networkModule.provideTermsService(retrofitBuilder, okHttpClient)) }
+    val attachmentRepository by lazy {
+        AttachmentRepository(NetworkModule_ProvideAttachmentServiceFactory.provideAttachmentService(networkModule, retrofitBuilder, okHttpClient))
+    }
+    val appRepository by lazy { AppRepository(networkModule.provideAppService(retrofitBuilder, okHttpClient)) }
+    val businessRepository by lazy { BusinessRepository(localModule.provideBusinessDao(database)) }
 
     // repositories: account
 

@@ -32,6 +32,24 @@ class NetworkModule {
         retrofitBuilder.client(okHttpClient).build().create(AuthService::class.java)
 
     // services: masters
+    fun provideCustomerService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.customer.CustomerService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.customer.CustomerService::class.java)
+
+    fun provideCategoryService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.category.CategoryService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.category.CategoryService::class.java)
+
+    fun provideProductService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.product.ProductService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.product.ProductService::class.java)
+
+    fun provideTermsService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.terms.TermsService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.terms.TermsService::class.java)
+
+    fun provideAttachmentService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.attachment.AttachmentService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.attachment.AttachmentService::class.java)
+
+    fun provideAppService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.app.AppService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.app.AppService::class.java)
+
 
     // services: account
 
