@@ -32,7 +32,7 @@ class StubServer(val store: Store = Store.seeded()) {
     }
 
     /** An answer: the HTTP code and the envelope. */
-    class Reply(val code: Int, val status: Boolean, val message: String?, val data: JsonElement?)
+    class Reply(val code: Int, val status: Boolean, val message: String?, val data: JsonElement?, val file: ByteArray? = null, val fileType: String? = null)
 
     private class Route(val method: String, val pattern: List<String>, val open: Boolean, val handler: (Request, Map<String, String>) -> Reply)
 
@@ -47,6 +47,7 @@ class StubServer(val store: Store = Store.seeded()) {
         // routes: account
 
         // routes: quotations
+        quotationRoutes()
 
         // routes: sales documents
 
@@ -72,6 +73,9 @@ class StubServer(val store: Store = Store.seeded()) {
     fun ok(data: Any?, message: String? = null) = Reply(200, true, message, toJson(data))
     fun fail(code: Int, message: String) = Reply(code, false, message, null)
 
+    /** An answer that is a file (a rendered PDF, say) rather than the envelope. */
+    fun file(bytes: ByteArray, type: String) = Reply(200, true, null, null, bytes, type)
+
     fun toJson(data: Any?): JsonElement = when (data) {
         null -> JsonNull.INSTANCE
         is JsonElement -> data
@@ -96,6 +100,12 @@ class StubServer(val store: Store = Store.seeded()) {
             dispatch(exchange)
         } catch (e: Exception) {
             fail(500, e.message ?: e.toString())
+        }
+        if (reply.file != null) {
+            exchange.responseHeaders.add("Content-Type", reply.fileType ?: "application/octet-stream")
+            exchange.sendResponseHeaders(reply.code, reply.file.size.toLong())
+            exchange.responseBody.use { it.write(reply.file) }
+            return
         }
         val envelope = JsonObject().apply {
             addProperty("status", reply.status)

@@ -9,10 +9,23 @@ import com.seldavik.quotationpro.data.model.local.business.BusinessEntity
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.repository.SavedStateProvider
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
+import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
+import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
+import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
+import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel
+import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel_Factory
+import com.seldavik.quotationpro.ui.quotation_followup.FollowupListViewModel
+import com.seldavik.quotationpro.ui.quotation_followup.FollowupListViewModel_Factory
+import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailViewModel
+import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailViewModel_Factory
+import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel
+import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel_Factory
+import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel
+import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel_Factory
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.SectionName
 
@@ -61,6 +74,18 @@ class App : Application() {
     // repositories: account
 
     // repositories: quotations
+    val quotationRepository by lazy {
+        QuotationRepository(
+            networkModule.provideQuotationService(retrofitBuilder, okHttpClient), localModule.provideQuotationDao(database),
+            localModule.provideCustomerDao(database), localModule.provideSalespersonDao(database), java.io.File(cacheDir, "pdf")
+        )
+    }
+    val salespersonRepository by lazy {
+        SalespersonRepository(networkModule.provideSalespersonService(retrofitBuilder, okHttpClient), localModule.provideSalespersonDao(database))
+    }
+    val settingsRepository by lazy {
+        SettingsRepository(networkModule.provideSettingsService(retrofitBuilder, okHttpClient), localModule.provideBusinessSettingsDao(database))
+    }
 
     // repositories: sales documents
 
@@ -87,6 +112,11 @@ class App : Application() {
             // view models: account
 
             // view models: quotations
+            QuotationListViewModel::class.java to { QuotationListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
+            QuotationDetailViewModel::class.java to { QuotationDetailViewModel_Factory.newInstance(quotationRepository) },
+            ManageFollowupViewModel::class.java to { ManageFollowupViewModel_Factory.newInstance(quotationRepository, salespersonRepository) },
+            ProductSectionViewModel::class.java to { ProductSectionViewModel_Factory.newInstance(settingsRepository) },
+            FollowupListViewModel::class.java to { FollowupListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
 
             // view models: sales documents
 

@@ -2,6 +2,9 @@ package com.seldavik.quotationpro.di
 
 import com.seldavik.quotationpro.BuildConfig
 import com.seldavik.quotationpro.data.remote.auth.AuthService
+import com.seldavik.quotationpro.data.remote.quotation.QuotationService
+import com.seldavik.quotationpro.data.remote.salesperson.SalespersonService
+import com.seldavik.quotationpro.data.remote.settings.SettingsService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -36,6 +39,14 @@ class NetworkModule {
     // services: account
 
     // services: quotations
+    fun provideQuotationService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): QuotationService =
+        retrofitBuilder.client(okHttpClient).build().create(QuotationService::class.java)
+
+    fun provideSalespersonService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): SalespersonService =
+        retrofitBuilder.client(okHttpClient).build().create(SalespersonService::class.java)
+
+    fun provideSettingsService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): SettingsService =
+        retrofitBuilder.client(okHttpClient).build().create(SettingsService::class.java)
 
     // services: sales documents
 
