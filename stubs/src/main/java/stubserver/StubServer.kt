@@ -53,6 +53,7 @@ class StubServer(val store: Store = Store.seeded()) {
         // routes: sales documents
 
         // routes: purchase orders and budgets
+        purchaseRoutes()
 
         // routes: inventory
 

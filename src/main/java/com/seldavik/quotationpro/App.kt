@@ -22,6 +22,15 @@ import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
+import com.seldavik.quotationpro.data.repository.purchase_order.PdfCache
+import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel
+import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel_Factory
+import com.seldavik.quotationpro.ui.purchase_order_list.status.ManagePurchaseOrderFollowupViewModel
+import com.seldavik.quotationpro.ui.purchase_order_list.status.ManagePurchaseOrderFollowupViewModel_Factory
+import com.seldavik.quotationpro.data.repository.purchase_order.PurchaseOrderRepository
+import com.seldavik.quotationpro.ui.purchase_order_list.detail.PurchaseOrderDetailViewModel
+import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListViewModel
+import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListViewModel_Factory
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel
@@ -107,6 +116,10 @@ class App : Application() {
     // repositories: sales documents
 
     // repositories: purchase orders and budgets
+    private val pdfCache by lazy { PdfCache(this) }
+    val purchaseOrderRepository by lazy {
+        PurchaseOrderRepository(pdfCache, networkModule.providePurchaseOrderService(retrofitBuilder, okHttpClient))
+    }
 
     // repositories: inventory
 
@@ -138,6 +151,16 @@ class App : Application() {
             // view models: sales documents
 
             // view models: purchase orders and budgets
+            PurchaseOrderDetailViewModel::class.java to { PurchaseOrderDetailViewModel(purchaseOrderRepository) },
+            PurchaseOrderListViewModel::class.java to { PurchaseOrderListViewModel_Factory.newInstance(purchaseOrderRepository, sessionManager) },
+            ManagePurchaseOrderFollowupViewModel::class.java to {
+                ManagePurchaseOrderFollowupViewModel_Factory.newInstance(purchaseOrderRepository, salespersonRepository)
+            },
+            MakePurchaseOrderViewModel::class.java to {
+                MakePurchaseOrderViewModel_Factory.newInstance(
+                    purchaseOrderRepository, sessionManager, productRepository, termsRepository, settingsRepository
+                )
+            },
 
             // view models: inventory
         )

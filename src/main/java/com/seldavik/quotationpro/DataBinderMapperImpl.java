@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // One line per data-binding layout, added as its *BindingImpl enters the build, e.g.
     // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
+    add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
+    add(R.layout.activity_manage_purchase_order_followup_history, "activity_manage_purchase_order_followup_history", com.seldavik.quotationpro.databinding.ActivityManagePurchaseOrderFollowupHistoryBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, BindingFactory factory) {

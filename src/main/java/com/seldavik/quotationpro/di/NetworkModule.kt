@@ -5,6 +5,7 @@ import com.seldavik.quotationpro.data.remote.auth.AuthService
 import com.seldavik.quotationpro.data.remote.quotation.QuotationService
 import com.seldavik.quotationpro.data.remote.salesperson.SalespersonService
 import com.seldavik.quotationpro.data.remote.settings.SettingsService
+import com.seldavik.quotationpro.data.remote.purchase_order.PurchaseOrderService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -69,6 +70,8 @@ class NetworkModule {
     // services: sales documents
 
     // services: purchase orders and budgets
+    fun providePurchaseOrderService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): PurchaseOrderService =
+        retrofitBuilder.client(okHttpClient).build().create(PurchaseOrderService::class.java)
 
     // services: inventory
 

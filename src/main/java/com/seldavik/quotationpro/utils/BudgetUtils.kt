@@ -1,6 +1,8 @@
 package com.seldavik.quotationpro.utils
 
 import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.utils.extension.titlecaseFirstCharIfItIsLowercase
+import org.json.JSONObject
 
 /** Budgets are quotations of their own kind: they follow the quotation settings. */
 object BudgetUtils {
@@ -22,4 +24,17 @@ object BudgetUtils {
     }
 
     fun getTaxLabel(): String = AppSettingsUtils.getTaxLabel()
+
+    /** A budget status as `{"label", "color"}` (matching ignores case); null for an unknown one. */
+    fun getObjectFromBudgetStatus(status: String): JSONObject? {
+        val color = when (status.lowercase()) {
+            "new" -> "#1976D2"
+            "revised" -> "#7B1FA2"
+            "in-progress" -> "#F57C00"
+            "approved" -> "#388E3C"
+            "rejected" -> "#D32F2F"
+            else -> return null
+        }
+        return JSONObject().put("label", status.lowercase().titlecaseFirstCharIfItIsLowercase()).put("color", color)
+    }
 }

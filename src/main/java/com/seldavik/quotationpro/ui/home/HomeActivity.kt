@@ -6,6 +6,8 @@ import android.os.Bundle
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderActivity
+import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
 
 /**
@@ -38,6 +40,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // rows: sales documents
 
         // rows: purchase orders and budgets
+        menu.llMakePurchaseOrder.setOnClickListener { startActivity(MakePurchaseOrderActivity.getStartIntent(this)) }
+        menu.llPurchaseOrderList.setOnClickListener { startActivity(PurchaseOrderListActivity.getStartIntent(this)) }
 
         // rows: inventory
     }

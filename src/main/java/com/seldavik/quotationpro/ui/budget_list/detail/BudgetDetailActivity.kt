@@ -386,33 +386,33 @@ class BudgetDetailActivity : Hilt_BudgetDetailActivity<ActivityBudgetDetailBindi
      * Deletion is confirmed first. Its outcome arrives in removeQuotationResult.
      */
     private fun showConfirmationAlertDialog() {
-        showCustomAlert(this, this
+        showCustomAlert(this
             , title = LocaleUtil.translate(getString(R.string.delete_budget_dialog_title))
-            , msg = LocaleUtil.translate(getString(R.string.delete_budget_dialog_message))
+            , message = LocaleUtil.translate(getString(R.string.delete_budget_dialog_message))
             , cancelable = true
-            , btnText1 = LocaleUtil.translate(getString(R.string.delete_budget_dialog_button_positive))
-            , btnListener1 = { dialog, id ->
+            , positiveButtonText = LocaleUtil.translate(getString(R.string.delete_budget_dialog_button_positive))
+            , positiveButtonListener = { dialog, id ->
                 quotationViewModel.removeQuotation(quotationId)
                 dialog.dismiss()
             }
-            , btnText2 = LocaleUtil.translate(getString(R.string.delete_budget_dialog_button_negative))
-            , btnListener2 = { dialog, id -> dialog.dismiss() })
+            , negativeButtonText = LocaleUtil.translate(getString(R.string.delete_budget_dialog_button_negative))
+            , negativeButtonListener = { dialog, id -> dialog.dismiss() })
     }
 
     private fun showConvertQutToInvConfirmationAlert() {
-        showCustomAlert(this, this
+        showCustomAlert(this
             , title = LocaleUtil.translate(getString(R.string.convert_budget_to_inv_alert_title))
-            , msg = LocaleUtil.translate(getString(R.string.convert_budget_to_inv_alert_message))
+            , message = LocaleUtil.translate(getString(R.string.convert_budget_to_inv_alert_message))
             , cancelable = true
-            , btnText1 = LocaleUtil.translate(getString(R.string.convert_budget_to_inv_alert_button_positive))
-            , btnListener1 = { dialog, id ->
+            , positiveButtonText = LocaleUtil.translate(getString(R.string.convert_budget_to_inv_alert_button_positive))
+            , positiveButtonListener = { dialog, id ->
                 intent.extras?.getLong("com.seldavik.quotationpro.EXTRA_QUOTATION_ID")?.let { quotationId ->
                     quotationViewModel.fetchQuotationDetail(quotationId, ResponseFor.CONVERT_QUOTATION_TO_INVOICE)
                 }
                 dialog.dismiss()
             }
-            , btnText2 = LocaleUtil.translate(getString(R.string.convert_budget_to_inv_alert_button_negative))
-            , btnListener2 = { dialog, id -> dialog.dismiss() })
+            , negativeButtonText = LocaleUtil.translate(getString(R.string.convert_budget_to_inv_alert_button_negative))
+            , negativeButtonListener = { dialog, id -> dialog.dismiss() })
     }
 
     /**
@@ -743,7 +743,7 @@ class BudgetDetailActivity : Hilt_BudgetDetailActivity<ActivityBudgetDetailBindi
     fun showOpenSettingsSheet() {
         openSettingsSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_open_settings,
-            themeRes = R.style.BottomSheetStyle,
+            style = R.style.BottomSheetStyle,
             onViewCreated = { _, _binding, _, _ ->
                 val binding = _binding as DialogSheetOpenSettingsBinding
                 binding.labelPermissionTitle.text =
@@ -756,9 +756,7 @@ class BudgetDetailActivity : Hilt_BudgetDetailActivity<ActivityBudgetDetailBindi
                     startActivity(createAppSettingsIntent(this))
                     openSettingsSheet?.dismiss()
                 }
-            },
-            isFullHeight = true,
-            isRounded = true
+            }
         )
 
         openSettingsSheet?.show(supportFragmentManager, "")

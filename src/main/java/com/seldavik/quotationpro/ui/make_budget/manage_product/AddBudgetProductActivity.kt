@@ -324,7 +324,7 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
                 }
 
                 Status.ERROR -> {
-                    showErrorMessage(message = it.message, error = it.error, isNegative = true)
+                    showErrorMessage(message = it.message, error = it.error)
                 }
 
                 else -> {}
@@ -374,32 +374,28 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
             if (formState.categoryNameError != null && formState.showError) {
                 binding.inputChooseCategory.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
-                    message = formState.categoryNameError,
-                    isNegative = true
+                    message = formState.categoryNameError
                 )
             }
 
             if (formState.productNameError != null && formState.showError) {
                 binding.inputChooseProduct.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
-                    message = formState.productNameError,
-                    isNegative = true
+                    message = formState.productNameError
                 )
             }
 
             if (formState.quantityError != null && formState.showError) {
                 binding.inputQuantity.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
-                    message = formState.quantityError,
-                    isNegative = true
+                    message = formState.quantityError
                 )
             }
 
             if (formState.unitCostError != null && formState.showError) {
                 binding.inputUnitCost.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
-                    message = formState.unitCostError,
-                    isNegative = true
+                    message = formState.unitCostError
                 )
             }
         }
@@ -414,7 +410,7 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
                 }
 
                 Status.ERROR -> {
-                    showErrorMessage(message = it.message, error = it.error, isNegative = true)
+                    showErrorMessage(message = it.message, error = it.error)
                 }
 
                 else -> {}

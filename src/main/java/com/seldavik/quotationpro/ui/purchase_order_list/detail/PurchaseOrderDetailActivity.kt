@@ -334,14 +334,14 @@ class PurchaseOrderDetailActivity :
             context = this,
             title = title,
             message = msg,
-            isCancelable = true,
-            positiveBtnLbl = positiveBtnLbl,
-            positiveBtnClick = { dialog, _ ->
+            cancelable = true,
+            positiveButtonText = positiveBtnLbl,
+            positiveButtonListener = { dialog, _ ->
                 purchaseOrderViewModel.removePurchaseOrder(purchaseOrderId)
                 dialog.dismiss()
             },
-            negativeBtnLbl = negativeBtnLbl,
-            negativeBtnClick = { dialog, _ ->
+            negativeButtonText = negativeBtnLbl,
+            negativeButtonListener = { dialog, _ ->
                 dialog.dismiss()
             }
         )
@@ -360,9 +360,9 @@ class PurchaseOrderDetailActivity :
             context = this,
             title = title,
             message = msg,
-            isCancelable = true,
-            positiveBtnLbl = positiveBtnLbl,
-            positiveBtnClick = { dialog, _ ->
+            cancelable = true,
+            positiveButtonText = positiveBtnLbl,
+            positiveButtonListener = { dialog, _ ->
                 val purchaseOrderId = intent.extras?.getLong(EXTRA_PURCHASE_ORDER_ID)
                 purchaseOrderId?.let {
                     purchaseOrderViewModel.fetchPurchaseOrderDetail(
@@ -372,8 +372,8 @@ class PurchaseOrderDetailActivity :
                 }
                 dialog.dismiss()
             },
-            negativeBtnLbl = negativeBtnLbl,
-            negativeBtnClick = { dialog, _ ->
+            negativeButtonText = negativeBtnLbl,
+            negativeButtonListener = { dialog, _ ->
                 dialog.dismiss()
             }
         )
@@ -608,10 +608,9 @@ class PurchaseOrderDetailActivity :
 
     internal fun showOpenSettingsSheet() {
         openSettingsSheet = BaseBottomSheet(
-            layoutId = R.layout.dialog_sheet_open_settings,
-            styleId = R.style.BottomSheetStyle,
-            forSetContentView = true,
-            onBind = { _, binding, _, _ ->
+            layoutRes = R.layout.dialog_sheet_open_settings,
+            style = R.style.BottomSheetStyle,
+            onViewCreated = { _, binding, _, _ ->
                 binding as DialogSheetOpenSettingsBinding
                 binding.labelPermissionTitle.text =
                     getString(R.string.purchase_order_detail_storage_permission_header)

@@ -46,6 +46,17 @@ data class QuotationDetail(val quotation: Quotation? = null) : Serializable {
         val isTemplate: Int? = null,
         val createdAt: Long? = null,
         val updatedAt: Long? = null,
+        val quotationLogs: List<QuotationLog>? = null,
+    ) : Serializable
+
+    /** One status change of a budget, with its remarks and follow-up date. */
+    data class QuotationLog(
+        val id: Long = 0,
+        val status: String? = null,
+        val statusText: String? = null,
+        val followupDate: Long? = null,
+        val updatedByName: String? = null,
+        val createdAt: Long? = null,
     ) : Serializable
 
     data class QuotationItems(
