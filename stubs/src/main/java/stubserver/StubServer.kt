@@ -49,6 +49,7 @@ class StubServer(val store: Store = Store.seeded()) {
         // routes: quotations
 
         // routes: sales documents
+        salesRoutes()
 
         // routes: purchase orders and budgets
 

@@ -9,10 +9,17 @@ import com.seldavik.quotationpro.data.model.local.business.BusinessEntity
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.repository.SavedStateProvider
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
+import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
+import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
+import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
+import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
+import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.SectionName
 
@@ -63,6 +70,10 @@ class App : Application() {
     // repositories: quotations
 
     // repositories: sales documents
+    val pdfStorage by lazy { PdfStorage(this) }
+    val invoiceRepository by lazy { InvoiceRepository(networkModule.provideInvoiceService(retrofitBuilder, okHttpClient), pdfStorage) }
+    val proformaInvoiceRepository by lazy { ProformaInvoiceRepository(networkModule.provideProformaInvoiceService(retrofitBuilder, okHttpClient), pdfStorage) }
+    val deliveryNoteRepository by lazy { DeliveryNoteRepository(networkModule.provideDeliveryNoteService(retrofitBuilder, okHttpClient), pdfStorage) }
 
     // repositories: purchase orders and budgets
 
@@ -89,6 +100,9 @@ class App : Application() {
             // view models: quotations
 
             // view models: sales documents
+            MakeInvoiceViewModel::class.java to { MakeInvoiceViewModel(invoiceRepository) },
+            MakeProformaInvoiceViewModel::class.java to { MakeProformaInvoiceViewModel(proformaInvoiceRepository) },
+            MakeDeliveryNoteViewModel::class.java to { MakeDeliveryNoteViewModel(deliveryNoteRepository) },
 
             // view models: purchase orders and budgets
 

@@ -2,6 +2,9 @@ package com.seldavik.quotationpro.di
 
 import com.seldavik.quotationpro.BuildConfig
 import com.seldavik.quotationpro.data.remote.auth.AuthService
+import com.seldavik.quotationpro.data.remote.delivery_note.DeliveryNoteService
+import com.seldavik.quotationpro.data.remote.invoice.InvoiceService
+import com.seldavik.quotationpro.data.remote.proforma_invoice.ProformaInvoiceService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -38,6 +41,14 @@ class NetworkModule {
     // services: quotations
 
     // services: sales documents
+    fun provideInvoiceService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): InvoiceService =
+        retrofitBuilder.client(okHttpClient).build().create(InvoiceService::class.java)
+
+    fun provideProformaInvoiceService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): ProformaInvoiceService =
+        retrofitBuilder.client(okHttpClient).build().create(ProformaInvoiceService::class.java)
+
+    fun provideDeliveryNoteService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): DeliveryNoteService =
+        retrofitBuilder.client(okHttpClient).build().create(DeliveryNoteService::class.java)
 
     // services: purchase orders and budgets
 

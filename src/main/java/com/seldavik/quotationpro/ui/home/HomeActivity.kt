@@ -6,6 +6,8 @@ import android.os.Bundle
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
 
 /**
@@ -36,6 +38,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // rows: quotations
 
         // rows: sales documents
+        menu.llMakeInvoice.setOnClickListener { startActivity(MakeInvoiceActivity.getStartIntent(this)) }
+        menu.llMakeProformaInvoice.setOnClickListener { startActivity(MakeProformaInvoiceActivity.getStartIntent(this)) }
 
         // rows: purchase orders and budgets
 

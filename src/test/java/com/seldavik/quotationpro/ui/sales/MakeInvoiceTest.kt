@@ -1,0 +1,67 @@
+package com.seldavik.quotationpro.ui.sales
+
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.data.remote.Status
+import com.seldavik.quotationpro.data.model.remote.invoice.InvoiceDetail
+import com.seldavik.quotationpro.data.model.remote.proforma_invoice.ProformaInvoiceDetail
+import com.seldavik.quotationpro.ui.home.HomeActivity
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
+import com.seldavik.quotationpro.ui.sales.SalesTestSupport.customer
+import com.seldavik.quotationpro.ui.sales.SalesTestSupport.product
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MakeInvoiceTest {
+
+    @Before
+    fun signIn() = SalesTestSupport.signIn()
+
+    @Test
+    fun proformaConvertedToInvoiceIsSavedWithServerTotals() {
+        val proforma = ProformaInvoiceDetail.ProformaInvoice().apply {
+            id = 99; isProformaInvoice = 1; invoiceNumber = "PI-4"; this.customer = SalesTestSupport.customer
+            products = arrayListOf(product("Bolt", 2.0, 10.0, 23f), product("Nut", 4.0, 1.0).apply { discountPercentage = 50f })
+        }
+        val invoice = Gson().run { fromJson(toJson(proforma), InvoiceDetail.Invoice::class.java) }
+        val before = SalesTestSupport.documents("isInvoice").size
+        val activity = SalesTestSupport.start<MakeInvoiceActivity>(MakeInvoiceActivity.getStartIntent(
+            com.seldavik.quotationpro.App.instance, false, false, invoice, null, MakeInvoiceActivity.InvoiceType.CONVERT_PROFORMA_INVOICE_TO_INVOICE, null))
+        SalesTestSupport.click(activity, R.id.btnSave)
+        val vm = ViewModelProvider(activity)[MakeInvoiceViewModel::class.java]
+        val result = vm.saveResult
+        TestServer.waitFor { result.value?.status in setOf(Status.SUCCESS, Status.ERROR) }
+        assertEquals(result.value?.message, Status.SUCCESS, result.value?.status)
+        assertTrue(activity.isFinishing)
+
+        val stored = SalesTestSupport.documents("isInvoice")
+        assertEquals(before + 1, stored.size)
+        val saved = stored.maxBy { it.get("id").asLong }
+        assertEquals(24.6 + 2.0, saved.get("totalAmount").asDouble, 0.001)
+        assertTrue(saved.get("invoiceNumber").asString.startsWith("INV-"))
+        assertEquals(2L, saved.get("assignedToId").asLong)
+        assertEquals(null, saved.get("isProformaInvoice"))
+    }
+
+    @Test
+    fun homeRowOpensEditorWhichRefusesMissingCustomerAndProducts() {
+        val home = SalesTestSupport.start<HomeActivity>(HomeActivity.getStartIntent(org.robolectric.RuntimeEnvironment.getApplication()))
+        SalesTestSupport.click(home, R.id.llMakeInvoice)
+        val activity = SalesTestSupport.start<MakeInvoiceActivity>(shadowOf(home).nextStartedActivity)
+        SalesTestSupport.click(activity, R.id.btnSave)
+        TestServer.waitFor { TestServer.shows(activity, "Please select a customer") }
+        ViewModelProvider(activity)[MakeInvoiceViewModel::class.java].customer.value = customer
+        SalesTestSupport.click(activity, R.id.btnSave)
+        TestServer.waitFor { TestServer.shows(activity, "Please add at least one product") }
+        assertTrue(!activity.isFinishing)
+    }
+}
