@@ -12,12 +12,16 @@ import com.seldavik.quotationpro.data.repository.auth.AuthRepository
 import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
 import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
 import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
+import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
 import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
+import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
+import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
 import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
+import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
 import com.seldavik.quotationpro.ui.session.SessionManager
@@ -71,8 +75,17 @@ class App : Application() {
 
     // repositories: sales documents
     val pdfStorage by lazy { PdfStorage(this) }
-    val invoiceRepository by lazy { InvoiceRepository(networkModule.provideInvoiceService(retrofitBuilder, okHttpClient), pdfStorage) }
-    val proformaInvoiceRepository by lazy { ProformaInvoiceRepository(networkModule.provideProformaInvoiceService(retrofitBuilder, okHttpClient), pdfStorage) }
+    private val salesDocumentSync by lazy {
+        SalesDocumentSync(localModule.provideCustomerDao(database), localModule.provideSalespersonDao(database))
+    }
+    val invoiceRepository by lazy {
+        InvoiceRepository(networkModule.provideInvoiceService(retrofitBuilder, okHttpClient), pdfStorage,
+            localModule.provideInvoiceDao(database), salesDocumentSync)
+    }
+    val proformaInvoiceRepository by lazy {
+        ProformaInvoiceRepository(networkModule.provideProformaInvoiceService(retrofitBuilder, okHttpClient), pdfStorage,
+            localModule.provideProformaInvoiceDao(database), salesDocumentSync)
+    }
     val deliveryNoteRepository by lazy { DeliveryNoteRepository(networkModule.provideDeliveryNoteService(retrofitBuilder, okHttpClient), pdfStorage) }
 
     // repositories: purchase orders and budgets
@@ -103,6 +116,9 @@ class App : Application() {
             MakeInvoiceViewModel::class.java to { MakeInvoiceViewModel(invoiceRepository) },
             MakeProformaInvoiceViewModel::class.java to { MakeProformaInvoiceViewModel(proformaInvoiceRepository) },
             MakeDeliveryNoteViewModel::class.java to { MakeDeliveryNoteViewModel(deliveryNoteRepository) },
+            InvoiceDetailViewModel::class.java to { InvoiceDetailViewModel(invoiceRepository) },
+            ProformaInvoiceDetailViewModel::class.java to { ProformaInvoiceDetailViewModel(proformaInvoiceRepository) },
+            DeliveryNoteDetailViewModel::class.java to { DeliveryNoteDetailViewModel(deliveryNoteRepository) },
 
             // view models: purchase orders and budgets
 

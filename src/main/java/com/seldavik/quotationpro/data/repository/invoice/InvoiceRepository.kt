@@ -2,6 +2,9 @@ package com.seldavik.quotationpro.data.repository.invoice
 
 import com.seldavik.quotationpro.data.model.remote.BaseResponse
 import com.seldavik.quotationpro.data.model.remote.invoice.InvoiceDetail
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.seldavik.quotationpro.data.local.dao.invoice.InvoiceDao
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.data.remote.apiFlow
@@ -12,7 +15,9 @@ import kotlinx.coroutines.flow.onEach
 
 class InvoiceRepository(
     private val service: InvoiceService,
-    private val pdfStorage: PdfStorage
+    private val pdfStorage: PdfStorage,
+    private val dao: InvoiceDao,
+    private val sync: SalesDocumentSync
 ) {
     fun getPdfFromCacheStorage(pdfFileName: String?, id: Long) = pdfStorage.fromCache(pdfFileName, "invoice_$id.pdf")
 
@@ -33,4 +38,11 @@ class InvoiceRepository(
     }
 
     fun getList(page: Int, perPage: Int = 20) = apiFlow { service.getList(page, perPage) }
+
+    /** Stores the server's list in the local table; the list screen then reads it with its filter. */
+    suspend fun syncList() = sync.sync(dao, { dao.getInvoiceListData(SimpleSQLiteQuery("SELECT * FROM invoice WHERE is_invoice = 1")).mapNotNull { it.invoice } }) {
+        service.getList(it, 50)
+    }
+
+    suspend fun getListData(query: SupportSQLiteQuery) = dao.getInvoiceListData(query)
 }

@@ -188,3 +188,8 @@ abstract class SalesDocumentEditorActivity<D : SalesDocument, T> : BaseActivity<
         return true
     }
 }
+
+/** Collects [flow] in the view model's scope into [target]. */
+fun <T> ViewModel.collectInto(flow: Flow<T>, target: MutableLiveData<T>) {
+    viewModelScope.launch { flow.collect { target.value = it } }
+}
