@@ -51,6 +51,7 @@ class StubServer(val store: Store = Store.seeded()) {
         quotationRoutes()
 
         // routes: sales documents
+        salesRoutes()
 
         // routes: purchase orders and budgets
 

@@ -5,6 +5,9 @@ import com.seldavik.quotationpro.data.remote.auth.AuthService
 import com.seldavik.quotationpro.data.remote.quotation.QuotationService
 import com.seldavik.quotationpro.data.remote.salesperson.SalespersonService
 import com.seldavik.quotationpro.data.remote.settings.SettingsService
+import com.seldavik.quotationpro.data.remote.delivery_note.DeliveryNoteService
+import com.seldavik.quotationpro.data.remote.invoice.InvoiceService
+import com.seldavik.quotationpro.data.remote.proforma_invoice.ProformaInvoiceService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -67,6 +70,14 @@ class NetworkModule {
         retrofitBuilder.client(okHttpClient).build().create(SettingsService::class.java)
 
     // services: sales documents
+    fun provideInvoiceService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): InvoiceService =
+        retrofitBuilder.client(okHttpClient).build().create(InvoiceService::class.java)
+
+    fun provideProformaInvoiceService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): ProformaInvoiceService =
+        retrofitBuilder.client(okHttpClient).build().create(ProformaInvoiceService::class.java)
+
+    fun provideDeliveryNoteService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): DeliveryNoteService =
+        retrofitBuilder.client(okHttpClient).build().create(DeliveryNoteService::class.java)
 
     // services: purchase orders and budgets
 
