@@ -53,6 +53,7 @@ class StubServer(val store: Store = Store.seeded()) {
         // routes: purchase orders and budgets
 
         // routes: inventory
+        inventoryRoutes()
 
     }
 

@@ -9,7 +9,13 @@ import com.seldavik.quotationpro.data.model.local.business.BusinessEntity
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.repository.SavedStateProvider
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
+import com.seldavik.quotationpro.data.repository.inventory.InventoryRepository
+import com.seldavik.quotationpro.data.repository.supplier.SupplierRepository
 import com.seldavik.quotationpro.di.LocalModule
+import com.seldavik.quotationpro.di.LocalModule_ProvideInventoryDaoFactory
+import com.seldavik.quotationpro.di.LocalModule_ProvideSupplierDaoFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideInventoryServiceFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideSupplierServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
@@ -67,6 +73,18 @@ class App : Application() {
     // repositories: purchase orders and budgets
 
     // repositories: inventory
+    val inventoryRepository by lazy {
+        InventoryRepository(
+            NetworkModule_ProvideInventoryServiceFactory.provideInventoryService(networkModule, retrofitBuilder, okHttpClient),
+            LocalModule_ProvideInventoryDaoFactory.provideInventoryDao(localModule, database)
+        )
+    }
+    val supplierRepository by lazy {
+        SupplierRepository(
+            NetworkModule_ProvideSupplierServiceFactory.provideSupplierService(networkModule, retrofitBuilder, okHttpClient),
+            LocalModule_ProvideSupplierDaoFactory.provideSupplierDao(localModule, database)
+        )
+    }
 
     /** Creates every view model by class, for `by viewModels()`. */
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {

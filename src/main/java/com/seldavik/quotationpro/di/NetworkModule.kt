@@ -2,6 +2,8 @@ package com.seldavik.quotationpro.di
 
 import com.seldavik.quotationpro.BuildConfig
 import com.seldavik.quotationpro.data.remote.auth.AuthService
+import com.seldavik.quotationpro.data.remote.inventory.InventoryService
+import com.seldavik.quotationpro.data.remote.supplier.SupplierService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -42,6 +44,11 @@ class NetworkModule {
     // services: purchase orders and budgets
 
     // services: inventory
+    fun provideInventoryService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): InventoryService =
+        retrofitBuilder.client(okHttpClient).build().create(InventoryService::class.java)
+
+    fun provideSupplierService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): SupplierService =
+        retrofitBuilder.client(okHttpClient).build().create(SupplierService::class.java)
 
     companion object {
         const val BASE_URL_PROPERTY = "quotationpro.baseUrl"
