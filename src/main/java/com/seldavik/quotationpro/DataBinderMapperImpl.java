@@ -31,6 +31,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // One line per data-binding layout, added as its *BindingImpl enters the build, e.g.
     // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
+    // inventory
+    add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);
+    add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);
+    add(R.layout.activity_transaction_detail, "activity_transaction_detail", com.seldavik.quotationpro.databinding.ActivityTransactionDetailBindingImpl::new);
+    add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
+    add(R.layout.item_inventory_transaction, "item_inventory_transaction", com.seldavik.quotationpro.databinding.ItemInventoryTransactionBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, BindingFactory factory) {

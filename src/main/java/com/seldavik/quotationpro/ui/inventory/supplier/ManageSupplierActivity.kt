@@ -90,7 +90,7 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
 
         // This runs after subscribeObservers(), so the business result has an observer. That
         // observer sets the region and may in turn load the state list.
-        getSessionManager().sessionState.value?.data?.businessId?.let {
+        sessionManager.sessionState.value?.data?.businessId?.let {
             customerViewModel.fetchBusinessInfo(it.toLong())
         }
     }
@@ -269,19 +269,19 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
                 // with an error raises its own message, so several errors give several messages.
                 it.nameError?.let { error -> if (it.showError) {
                     binding.inputName.setBackgroundResource(R.drawable.input_background_negative)
-                    showErrorMessage(message = error, showTopRight = true, topMargin = 60f)
+                    showErrorMessage(message = error, showOnTop = true, marginTop = 60f)
                 } }
                 it.phoneNoError?.let { error -> if (it.showError) {
                     binding.inputPhone.setBackgroundResource(R.drawable.input_background_negative)
-                    showErrorMessage(message = error, showTopRight = true, topMargin = 60f)
+                    showErrorMessage(message = error, showOnTop = true, marginTop = 60f)
                 } }
                 it.taxNumberError?.let { error -> if (it.showError) {
                     binding.inputTaxNumber.setBackgroundResource(R.drawable.input_background_negative)
-                    showErrorMessage(message = error, showTopRight = true, topMargin = 60f)
+                    showErrorMessage(message = error, showOnTop = true, marginTop = 60f)
                 } }
                 it.stateCodeError?.let { error -> if (it.showError){
                     binding.inputState.setBackgroundResource(R.drawable.input_background_negative)
-                    showErrorMessage(message = error, showTopRight = true, topMargin = 60f)
+                    showErrorMessage(message = error, showOnTop = true, marginTop = 60f)
                 } }
             }
         }
@@ -304,7 +304,7 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
                         }
                     }
                 }
-                Status.ERROR -> showErrorMessage(message = resource.message, error = resource.error, showTopRight = true, topMargin = 60f)
+                Status.ERROR -> showErrorMessage(message = resource.message, error = resource.error, showOnTop = true, marginTop = 60f)
                 else -> Unit
             }
         }
@@ -322,7 +322,7 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
                         }
                     }
                 }
-                Status.ERROR -> showErrorMessage(message = resource.message, error = resource.error, showTopRight = true, topMargin = 60f)
+                Status.ERROR -> showErrorMessage(message = resource.message, error = resource.error, showOnTop = true, marginTop = 60f)
                 else -> Unit
             }
         }
@@ -337,7 +337,7 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
                         handleBackEvent(it.message)
                     }
                 }
-                Status.ERROR -> showErrorMessage(message = resource.message, error = resource.error, showTopRight = true, topMargin = 60f)
+                Status.ERROR -> showErrorMessage(message = resource.message, error = resource.error, showOnTop = true, marginTop = 60f)
                 else -> Unit
             }
         }
@@ -350,7 +350,7 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
                         handleBackEvent(it.message)
                     }
                 }
-                Status.ERROR -> showErrorMessage(message = resource.message, error = resource.error, showTopRight = true, topMargin = 60f)
+                Status.ERROR -> showErrorMessage(message = resource.message, error = resource.error, showOnTop = true, marginTop = 60f)
                 else -> Unit
             }
         }
@@ -364,7 +364,7 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
                         handleBackEvent()
                     }
                 }
-                Status.ERROR -> showErrorMessage(message = resource.message, error = resource.error, showTopRight = true, topMargin = 60f)
+                Status.ERROR -> showErrorMessage(message = resource.message, error = resource.error, showOnTop = true, marginTop = 60f)
                 else -> Unit
             }
         }
@@ -373,12 +373,11 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
     private fun showConfirmationAlertDialog() {
         showCustomAlert(
             this,
-            this,
-            _title = LocaleUtil.translate(getString(R.string.manage_supplier_dialog_title)),
-            _message = LocaleUtil.translate(getString(R.string.manage_supplier_dialog_message)),
-            _textViewSecondary = true,
-            _textViewPrimaryContent = LocaleUtil.translate(getString(R.string.manage_supplier_dialog_button_positive)),
-            _textViewPrimaryClick = { dialog, _ ->
+            title = LocaleUtil.translate(getString(R.string.manage_supplier_dialog_title)),
+            message = LocaleUtil.translate(getString(R.string.manage_supplier_dialog_message)),
+            cancelable = true,
+            positiveButtonText = LocaleUtil.translate(getString(R.string.manage_supplier_dialog_button_positive)),
+            positiveButtonListener = { dialog, _ ->
                 customer?.let {
                     // With no supplier loaded nothing is removed, but the dialog is still
                     // dismissed.
@@ -386,8 +385,8 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
                 }
                 dialog.dismiss()
             },
-            _textViewSecondaryContent = LocaleUtil.translate(getString(R.string.manage_supplier_dialog_button_negative)),
-            _textViewSecondaryClick = { dialog, _ ->
+            negativeButtonText = LocaleUtil.translate(getString(R.string.manage_supplier_dialog_button_negative)),
+            negativeButtonListener = { dialog, _ ->
                 dialog.dismiss()
             }
         )
@@ -407,7 +406,7 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
 
     fun showOpenSettingsSheet() {
         // The sheet is kept in a field so the button inside it can dismiss it.
-        openSettingsSheet = BaseBottomSheet(R.layout.dialog_sheet_open_settings, R.style.BottomSheetStyle, isDraggable = true, userInterface = { _, vb, _, _ ->
+        openSettingsSheet = BaseBottomSheet(R.layout.dialog_sheet_open_settings, R.style.BottomSheetStyle, isDraggable = true, onViewCreated = { _, vb, _, _ ->
             vb as DialogSheetOpenSettingsBinding
             vb.labelPermissionTitle.text = getString(R.string.manage_supplier_read_supplier_permission_header)
             vb.labelPermissionMessage.text = getString(R.string.manage_supplier_read_supplier_permission_message)

@@ -62,60 +62,60 @@ init {
                 // labels.
                 !customer.name.isNullOrEmpty() && customer.companyName.isNullOrEmpty()->{
                     itemBinding.labelCustomerName.apply {
-                        visible(this)
+                        visible()
                     }
                     itemBinding.labelCompanyName.apply {
-                        gone(this)
+                        gone()
                     }
-                    itemBinding.labelCustomerName.text = titlecaseFirstCharIfItIsLowercase(customer.name)
+                    itemBinding.labelCustomerName.text = customer.name?.titlecaseFirstCharIfItIsLowercase()
                 }
                 // With no personal name, the company name is shown in the customer-name label and
                 // the company label is hidden.
                 customer.name.isNullOrEmpty() && !customer.companyName.isNullOrEmpty()->{
                     itemBinding.labelCustomerName.apply {
-                        visible(this)
+                        visible()
                     }
                     itemBinding.labelCompanyName.apply {
-                        gone(this)
+                        gone()
                     }
-                    itemBinding.labelCustomerName.text = titlecaseFirstCharIfItIsLowercase(customer.companyName)
+                    itemBinding.labelCustomerName.text = customer.companyName?.titlecaseFirstCharIfItIsLowercase()
                 }
                 !customer.name.isNullOrEmpty() && !customer.companyName.isNullOrEmpty()->{
                     itemBinding.labelCustomerName.apply {
-                        visible(this)
+                        visible()
                     }
                     itemBinding.labelCompanyName.apply {
-                        visible(this)
+                        visible()
                     }
-                    itemBinding.labelCustomerName.text = titlecaseFirstCharIfItIsLowercase(customer.name)
-                    itemBinding.labelCompanyName.text = titlecaseFirstCharIfItIsLowercase(customer.companyName)
+                    itemBinding.labelCustomerName.text = customer.name?.titlecaseFirstCharIfItIsLowercase()
+                    itemBinding.labelCompanyName.text = customer.companyName?.titlecaseFirstCharIfItIsLowercase()
                 }
             }
 
             if(!customer.phoneNumber.isNullOrEmpty()) {
                 itemBinding.labelContactNumber.apply {
-                    visible(this)
+                    visible()
                 }
                 itemBinding.labelContactNumber.text = customer.phoneNumber
             }else{
                 itemBinding.labelContactNumber.apply {
-                    gone(this)
+                    gone()
                 }
             }
 
             //only admins and the user who added the supplier can edit it
             if(isAdminUser || (authUserId != null && authUserId == customer.addedBy)) {
                 itemBinding.imgEditIcon.apply {
-                    visible(this)
+                    visible()
                 }
             }else{
                 itemBinding.imgEditIcon.apply {
-                    gone(this)
+                    gone()
                 }
                 // The 7dp top margin, converted to pixels, is applied only on this branch, when
                 // the edit icon is hidden.
                 val param = itemBinding.labelCustomerName.layoutParams as ViewGroup.MarginLayoutParams
-                param.setMargins(0,getDp2px(7),0,0)
+                param.setMargins(0,7.getDp2px(),0,0)
                 itemBinding.labelCustomerName.layoutParams = param
             }
 

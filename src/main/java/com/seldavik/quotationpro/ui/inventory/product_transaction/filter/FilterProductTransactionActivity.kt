@@ -121,7 +121,7 @@ class FilterProductTransactionActivity :
         }
 
         // Show or hide salesperson filter view based on user role
-        if (getSessionManager().isAdmin()) {
+        if (sessionManager.isAdmin()) {
             binding.inputLabelSalesperson.visible()
             binding.inputSalesperson.visible()
         } else {
@@ -241,10 +241,10 @@ class FilterProductTransactionActivity :
                         binding.inputToDate.text.toString()
                 )) {
             if (TextUtils.isEmpty(binding.inputFromDate.text.toString())) {
-                showErrorMessage(message = "From date required", showBelowToolbar = true, marginTop = 60f)
+                showErrorMessage(message = "From date required", showOnTop = true, marginTop = 60f)
                 return false
             } else if (TextUtils.isEmpty(binding.inputToDate.text.toString())) {
-                showErrorMessage(message = "To date required", showBelowToolbar = true, marginTop = 60f)
+                showErrorMessage(message = "To date required", showOnTop = true, marginTop = 60f)
                 return false
             }
         }

@@ -30,6 +30,7 @@ import com.seldavik.quotationpro.ui.inventory.product_transaction.filter.FilterP
 import com.seldavik.quotationpro.ui.inventory.product_transaction.filter.isFilterApplied
 import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailActivity
 import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionSource
+import com.seldavik.quotationpro.ui.inventory.transaction.list.FooterAdapter
 import com.seldavik.quotationpro.utils.InventoryUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.PaginationScrollListener
@@ -133,7 +134,6 @@ class ProductTransactionListActivity : Hilt_ProductTransactionListActivity<Activ
                     // The loading flag is set before the page is bumped, so further scroll
                     // callbacks are rejected while the next page is fetched.
                     viewModel.setLoading(true)
-                    viewModel.incrementPageNumber()
                     loadNextPage()
                 }
             })
@@ -171,7 +171,7 @@ class ProductTransactionListActivity : Hilt_ProductTransactionListActivity<Activ
                     binding.shimmerFrameLayout.gone()
                 }
                 Status.ERROR -> {
-                    showErrorMessage(errorMessage = it.message, errorResponse = it.error)
+                    showErrorMessage(message = it.message, error = it.error)
                     binding.shimmerFrameLayout.stopShimmer()
                     binding.shimmerFrameLayout.gone()
                 }

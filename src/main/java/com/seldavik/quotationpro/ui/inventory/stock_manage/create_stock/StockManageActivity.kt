@@ -339,10 +339,8 @@ class StockManageActivity :
                     showGenerateStockInButtonLoader(false)
                     showErrorMessage(
                         view = binding.container,
-                        errorMessage = resource.message,
-                        errorLog = resource.error,
-                        withSnackBar = true,
-                        bottomMargin = 66f
+                        message = resource.message,
+                        error = resource.error
                     )
                 }
             }
@@ -363,10 +361,8 @@ class StockManageActivity :
                         handleProductList(it)
                     }
                     showErrorMessage(
-                        errorMessage = resource.message,
-                        errorLog = resource.error,
-                        withSnackBar = true,
-                        bottomMargin = 66f
+                        message = resource.message,
+                        error = resource.error
                     )
                 }
 
@@ -464,16 +460,16 @@ class StockManageActivity :
                 when (viewModel.stockTransactionType) {
                     StockTransactionType.STOCK_IN -> {
                         SupplierListActivity.showScreen(
-                            launcher = resultLauncher,
+                            activityResult = resultLauncher,
                             context = this@StockManageActivity,
                             type = SupplierListActivity.Type.FOR_ADD_CUSTOMER_IN_QUOTATION,
-                            supplier = null
+                            customer = null
                         )
                     }
 
                     StockTransactionType.STOCK_OUT -> {
                         CustomerListActivity.showScreen(
-                            launcher = resultLauncher,
+                            activityResult = resultLauncher,
                             context = this@StockManageActivity,
                             type = CustomerListActivity.Type.FOR_ADD_CUSTOMER_IN_QUOTATION,
                             customer = null
@@ -488,16 +484,16 @@ class StockManageActivity :
             when (viewModel.stockTransactionType) {
                 StockTransactionType.STOCK_IN -> {
                     SupplierListActivity.showScreen(
-                        launcher = resultLauncher,
+                        activityResult = resultLauncher,
                         context = this@StockManageActivity,
                         type = SupplierListActivity.Type.FOR_UPDATE_CUSTOMER_IN_QUOTATION,
-                        supplier = viewModel.selectedSupplier
+                        customer = viewModel.selectedSupplier
                     )
                 }
 
                 StockTransactionType.STOCK_OUT -> {
                     CustomerListActivity.showScreen(
-                        launcher = resultLauncher,
+                        activityResult = resultLauncher,
                         context = this@StockManageActivity,
                         type = CustomerListActivity.Type.FOR_UPDATE_CUSTOMER_IN_QUOTATION,
                         customer = viewModel.selectedCustomer
@@ -519,11 +515,11 @@ class StockManageActivity :
             // already selected products go with it.
             val category = viewModel.selectedProductList.lastOrNull()?.category
             AddStockProductActivity.showScreen(
-                launcher = resultLauncher,
+                activityResult = resultLauncher,
                 context = this@StockManageActivity,
                 isForUpdate = false,
-                selectedProductList = ArrayList(viewModel.selectedProductList.map { it.id }),
-                category = category
+                selectedProductIds = ArrayList(viewModel.selectedProductList.map { it.id }),
+                lastProductCategoryInfo = category
             )
         }
 
@@ -535,7 +531,7 @@ class StockManageActivity :
         // add reference number and notes
         binding.llAddRefNoAndNotes.setOnClickListener {
             AddRefNoAndNotesActivity.showScreen(
-                launcher = resultLauncher,
+                activityResult = resultLauncher,
                 context = this@StockManageActivity,
                 isForUpdate = viewModel.referenceNumber.isNotEmpty() || viewModel.notes.isNotEmpty(),
                 refNo = viewModel.referenceNumber,
@@ -562,9 +558,9 @@ class StockManageActivity :
         // add addition fields
         binding.llAddAdditionFields.setOnClickListener {
             AdditionalStockInFieldsActivity.showScreen(
-                launcher = resultLauncher,
+                activityResult = resultLauncher,
                 context = this@StockManageActivity,
-                additionalFormFields = viewModel.additionFieldsList,
+                additionFieldsList = viewModel.additionFieldsList,
                 isForUpdate = false
             )
         }
@@ -572,9 +568,9 @@ class StockManageActivity :
         // edit addition fields
         binding.cardAdditionFields.container.setOnClickListener {
             AdditionalStockInFieldsActivity.showScreen(
-                launcher = resultLauncher,
+                activityResult = resultLauncher,
                 context = this@StockManageActivity,
-                additionalFormFields = viewModel.additionFieldsList,
+                additionFieldsList = viewModel.additionFieldsList,
                 isForUpdate = true
             )
         }
@@ -619,18 +615,18 @@ class StockManageActivity :
         // product list
         selectedProductListAdapter =
             SelectedProductListAdapter(
-                listProduct = ArrayList(),
-                currencySymbol = viewModel.selectedCurrencyLocale,
-                transactionType = viewModel.stockTransactionType,
-                listener = object : SelectedProductListAdapter.SelectedProductListener {
+                productList = ArrayList(),
+                selectedCurrencyLocale = viewModel.selectedCurrencyLocale,
+                stockTransactionType = viewModel.stockTransactionType,
+                clickListener = object : SelectedProductListAdapter.SelectedProductListener {
                     override fun onItemClick(product: ProductEntity) {
                         AddStockProductActivity.showScreen(
-                            launcher = resultLauncher,
+                            activityResult = resultLauncher,
                             context = this@StockManageActivity,
                             isForUpdate = true,
-                            selectedProduct = product,
-                            productIndex = getProductPosition(viewModel.selectedProductList, product),
-                            category = null
+                            productEntity = product,
+                            selectedProductIndex = getProductPosition(viewModel.selectedProductList, product),
+                            lastProductCategoryInfo = null
                         )
                     }
 
@@ -665,7 +661,7 @@ class StockManageActivity :
             adapter = selectedProductListAdapter
             addItemDecoration(
                 VerticalSpaceItemDecoration(
-                    verticalSpacing = getDp2px(12)
+                    verticalSpacing = 12.getDp2px()
                 )
             )
         }
@@ -923,7 +919,7 @@ class StockManageActivity :
                     binding.cardCustomerDetail.apply {
                         labelCustomerName.apply {
                             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                                setMargins(0, getDp2px(7f), 0, 0)
+                                setMargins(0, 7f.getDp2px(), 0, 0)
                             }
                         }
                     }
@@ -980,7 +976,7 @@ class StockManageActivity :
                     binding.cardCustomerDetail.apply {
                         labelCustomerName.apply {
                             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                                setMargins(0, getDp2px(7f), 0, 0)
+                                setMargins(0, 7f.getDp2px(), 0, 0)
                             }
                         }
                     }
@@ -1026,7 +1022,7 @@ class StockManageActivity :
         // Not cancelable, so the screen can be left only through the positive button.
         showCustomAlert(
             this@StockManageActivity, LocaleUtil.translate(getString(R.string.stock_in_create_successfully_dialog_title)),
-            description = message,
+            message = message,
             cancelable = false,
             positiveButtonText = LocaleUtil.translate(getString(R.string.stock_in_create_successfully_dialog_button_positive)),
             positiveButtonListener = { dialog, _ ->
@@ -1055,10 +1051,10 @@ class StockManageActivity :
 
     internal fun showOpenSettingsSheet() {
         settingsSheet = BaseBottomSheet(
-            layout = R.layout.dialog_sheet_open_settings,
+            layoutRes = R.layout.dialog_sheet_open_settings,
             style = R.style.BottomSheetStyle,
             isCancelable = true,
-            listener = { view, binding, _, dialog ->
+            onViewCreated = { view, binding, _, dialog ->
                 binding as DialogSheetOpenSettingsBinding
                 binding.apply {
                     labelPermissionTitle.text =
@@ -1081,10 +1077,10 @@ class StockManageActivity :
         // Prevents a second reorder sheet from stacking on one that is still visible.
         if (reorderProductListSheet == null || reorderProductListSheet?.isVisible == false) {
             reorderProductListSheet = BaseBottomSheet(
-                layout = R.layout.dialog_sheet_reorder_product_items,
+                layoutRes = R.layout.dialog_sheet_reorder_product_items,
                 style = R.style.BottomSheetStyle,
                 isCancelable = true,
-                listener = { view, binding, _, dialog ->
+                onViewCreated = { view, binding, _, dialog ->
                     binding as DialogSheetReorderProductItemsBinding
 
                     val productList: ArrayList<ProductEntity> = arrayListOf()
@@ -1125,7 +1121,7 @@ class StockManageActivity :
                         )
                         // Reorder mode is enabled only on this sheet's adapter. Its click
                         // callbacks below are intentionally inert.
-                        adapter.setReorderItemEnabled(true)
+                        adapter.isReorderItemEnabled = true
                         this.adapter = adapter
 
                         // Drag support is attached only to the sheet's list. The main product list
@@ -1166,10 +1162,8 @@ class StockManageActivity :
                 if (viewModel.selectedSupplier?.id == null || viewModel.selectedSupplier?.id == 0L) {
                     showErrorMessage(
                         view = binding.container,
-                        errorMessage = "Please add a supplier.",
-                        errorLog = null,
-                        withSnackBar = true,
-                        bottomMargin = 75f
+                        message = "Please add a supplier.",
+                        error = null
                     )
                     return false
                 }
@@ -1180,10 +1174,8 @@ class StockManageActivity :
                 if (viewModel.selectedCustomer?.id == null || viewModel.selectedCustomer?.id == 0L) {
                     showErrorMessage(
                         view = binding.container,
-                        errorMessage = "Please add a customer.",
-                        errorLog = null,
-                        withSnackBar = true,
-                        bottomMargin = 75f
+                        message = "Please add a customer.",
+                        error = null
                     )
                     return false
                 }
@@ -1193,10 +1185,8 @@ class StockManageActivity :
         if (viewModel.selectedProductList.isEmpty()) {
             showErrorMessage(
                 view = binding.container,
-                errorMessage = "Please add a product.",
-                errorLog = null,
-                withSnackBar = true,
-                bottomMargin = 75f
+                message = "Please add a product.",
+                error = null
             )
             return false
         }
@@ -1205,10 +1195,8 @@ class StockManageActivity :
         if (viewModel.referenceNumber.isEmpty()) {
             showErrorMessage(
                 view = binding.container,
-                errorMessage = getString(R.string.add_inventory_ref_no_and_notes_reference_no_validation),
-                errorLog = null,
-                withSnackBar = true,
-                bottomMargin = 75f
+                message = getString(R.string.add_inventory_ref_no_and_notes_reference_no_validation),
+                error = null
             )
             return false
         }

@@ -226,10 +226,8 @@ class AddStockProductActivity :
 
                 Status.ERROR -> {
                     showErrorMessage(
-                        errorMessage = it.message,
-                        error = it.error,
-                        isAutoHide = true,
-                        bottomMargin = 60f
+                        message = it.message,
+                        error = it.error
                     )
                 }
 
@@ -296,9 +294,7 @@ class AddStockProductActivity :
                     R.drawable.input_background_negative
                 )
                 showErrorMessage(
-                    errorMessage = it.categoryNameError,
-                    isAutoHide = true,
-                    bottomMargin = 60f
+                    message = it.categoryNameError
                 )
             }
             if (it.productNameError != null && it.showError) {
@@ -306,9 +302,7 @@ class AddStockProductActivity :
                     R.drawable.input_background_negative
                 )
                 showErrorMessage(
-                    errorMessage = it.productNameError,
-                    isAutoHide = true,
-                    bottomMargin = 60f
+                    message = it.productNameError
                 )
             }
             if (it.quantityError != null && it.showError) {
@@ -316,9 +310,7 @@ class AddStockProductActivity :
                     R.drawable.input_background_negative
                 )
                 showErrorMessage(
-                    errorMessage = it.quantityError,
-                    isAutoHide = true,
-                    bottomMargin = 60f
+                    message = it.quantityError
                 )
             }
         }
@@ -334,10 +326,8 @@ class AddStockProductActivity :
 
                 Status.ERROR -> {
                     showErrorMessage(
-                        errorMessage = it.message,
-                        error = it.error,
-                        isAutoHide = true,
-                        bottomMargin = 60f
+                        message = it.message,
+                        error = it.error
                     )
                 }
 
@@ -388,7 +378,7 @@ class AddStockProductActivity :
         // Field definitions come from the inventory transaction list when inventory items are kept
         // separate, otherwise from the general product field list.
         val additionFields = if (AppSettingsUtils.shouldSeparateInventoryItems()) {
-            InventoryUtils.getAdditionsTransactionProductFieldList()
+            InventoryUtils.additionsTransactionProductFieldList
         } else {
             AppSettingsUtils.getAdditionsProductFieldList()
         }

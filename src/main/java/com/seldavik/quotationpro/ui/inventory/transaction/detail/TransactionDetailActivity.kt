@@ -407,7 +407,7 @@ class TransactionDetailActivity : BaseActivity<ActivityTransactionDetailBinding>
             // The stored additionalFields string is merged into the field template from
             // InventoryUtils. If the string, the template or the merged list is empty, the section
             // title and card are hidden.
-            val fieldsList = InventoryUtils.getAdditionsFieldList()
+            val fieldsList = InventoryUtils.additionsFieldList
             if (!fieldsList.isNullOrEmpty()) {
                 val updatedFieldsList =
                     InventoryUtils.updateAdditionalFormFieldsValue(fieldsList, additionalFields)
@@ -415,7 +415,7 @@ class TransactionDetailActivity : BaseActivity<ActivityTransactionDetailBinding>
                 if (!updatedFieldsList.isNullOrEmpty()) {
                     val adapter = AdditionFieldListAdapter(
                         updatedFieldsList,
-                        object : AdditionFieldListAdapter.ClickListener {}
+                        object : AdditionFieldListAdapter.ClickListener { override fun onItemClick() {} }
                     )
                     binding.cardAdditionFields.rvAdditionFields.apply {
                         layoutManager = LinearLayoutManager(this@TransactionDetailActivity)

@@ -9,9 +9,11 @@ import com.seldavik.quotationpro.data.model.remote.inventory.InventoryRemoveTran
 import com.seldavik.quotationpro.data.model.remote.inventory.InventoryTransactionDetail
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.inventory.InventoryRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TransactionDetailViewModel @Inject constructor(
     private val inventoryRepository: InventoryRepository
 ) : ViewModel() {

@@ -57,10 +57,10 @@ class TransactionProductAdapter(
         fun bind(transactionItem: TransactionItem) {
             val product = transactionItem.product
             binding.labelProductName.text =
-                product?.name?.let { titlecaseFirstCharIfItIsLowercase(it) }
+                product?.name?.let { it.titlecaseFirstCharIfItIsLowercase() }
             product?.category?.let {
                 binding.labelCategoryName.text =
-                    it.name?.let { name -> titlecaseFirstCharIfItIsLowercase(name) }
+                    it.name?.let { name -> name.titlecaseFirstCharIfItIsLowercase() }
 
             }
 

@@ -189,7 +189,6 @@ class TransactionListActivity :
                 // Loading is set before the page number is bumped, so isLoading() already blocks
                 // further scroll triggers while this page is requested.
                 viewModel.setLoading(true)
-                viewModel.incrementPageNumber()
                 loadNextPage()
             }
 
