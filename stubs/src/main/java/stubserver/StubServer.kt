@@ -45,6 +45,7 @@ class StubServer(val store: Store = Store.seeded()) {
         // routes: masters
 
         // routes: account
+        accountRoutes()
 
         // routes: quotations
 

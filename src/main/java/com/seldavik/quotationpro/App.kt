@@ -9,6 +9,8 @@ import com.seldavik.quotationpro.data.model.local.business.BusinessEntity
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.repository.SavedStateProvider
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
+import com.seldavik.quotationpro.data.repository.business.BusinessRepository
+import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
@@ -59,6 +61,10 @@ class App : Application() {
     // repositories: masters
 
     // repositories: account
+    val profileRepository by lazy { ProfileRepository(networkModule.provideProfileService(retrofitBuilder, okHttpClient)) }
+    val businessRepository by lazy {
+        BusinessRepository(networkModule.provideBusinessService(retrofitBuilder, okHttpClient), localModule.provideBusinessDao(database))
+    }
 
     // repositories: quotations
 

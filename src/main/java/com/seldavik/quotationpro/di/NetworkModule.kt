@@ -2,6 +2,8 @@ package com.seldavik.quotationpro.di
 
 import com.seldavik.quotationpro.BuildConfig
 import com.seldavik.quotationpro.data.remote.auth.AuthService
+import com.seldavik.quotationpro.data.remote.business.BusinessService
+import com.seldavik.quotationpro.data.remote.profile.ProfileService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -34,6 +36,11 @@ class NetworkModule {
     // services: masters
 
     // services: account
+    fun provideProfileService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): ProfileService =
+        retrofitBuilder.client(okHttpClient).build().create(ProfileService::class.java)
+
+    fun provideBusinessService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): BusinessService =
+        retrofitBuilder.client(okHttpClient).build().create(BusinessService::class.java)
 
     // services: quotations
 
