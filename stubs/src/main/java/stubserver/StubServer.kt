@@ -46,6 +46,7 @@ class StubServer(val store: Store = Store.seeded()) {
         mastersRoutes()
 
         // routes: account
+        accountRoutes()
 
         // routes: quotations
         quotationRoutes()

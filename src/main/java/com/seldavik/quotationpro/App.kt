@@ -24,6 +24,8 @@ import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
 import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
 import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
 import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
+import com.seldavik.quotationpro.data.repository.business.BusinessRepository
+import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
 import com.seldavik.quotationpro.data.repository.inventory.InventoryRepository
@@ -107,6 +109,10 @@ class App : Application() {
     val businessRepository by lazy { BusinessRepository(localModule.provideBusinessDao(database)) }
 
     // repositories: account
+    val profileRepository by lazy { ProfileRepository(networkModule.provideProfileService(retrofitBuilder, okHttpClient)) }
+    val businessRepository by lazy {
+        BusinessRepository(networkModule.provideBusinessService(retrofitBuilder, okHttpClient), localModule.provideBusinessDao(database))
+    }
 
     // repositories: quotations
     val quotationRepository by lazy {

@@ -10,6 +10,8 @@ import com.seldavik.quotationpro.data.remote.invoice.InvoiceService
 import com.seldavik.quotationpro.data.remote.proforma_invoice.ProformaInvoiceService
 import com.seldavik.quotationpro.data.remote.inventory.InventoryService
 import com.seldavik.quotationpro.data.remote.supplier.SupplierService
+import com.seldavik.quotationpro.data.remote.business.BusinessService
+import com.seldavik.quotationpro.data.remote.profile.ProfileService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -60,6 +62,11 @@ class NetworkModule {
 
 
     // services: account
+    fun provideProfileService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): ProfileService =
+        retrofitBuilder.client(okHttpClient).build().create(ProfileService::class.java)
+
+    fun provideBusinessService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): BusinessService =
+        retrofitBuilder.client(okHttpClient).build().create(BusinessService::class.java)
 
     // services: quotations
     fun provideQuotationService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): QuotationService =
