@@ -24,13 +24,11 @@ import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
 import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
 import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
 import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
-import com.seldavik.quotationpro.data.repository.business.BusinessRepository
 import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
 import com.seldavik.quotationpro.data.repository.inventory.InventoryRepository
 import com.seldavik.quotationpro.data.repository.supplier.SupplierRepository
-import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.LocalModule_ProvideInventoryDaoFactory
 import com.seldavik.quotationpro.di.LocalModule_ProvideSupplierDaoFactory
 import com.seldavik.quotationpro.di.NetworkModule_ProvideInventoryServiceFactory
@@ -106,7 +104,6 @@ class App : Application() {
         AttachmentRepository(NetworkModule_ProvideAttachmentServiceFactory.provideAttachmentService(networkModule, retrofitBuilder, okHttpClient))
     }
     val appRepository by lazy { AppRepository(networkModule.provideAppService(retrofitBuilder, okHttpClient)) }
-    val businessRepository by lazy { BusinessRepository(localModule.provideBusinessDao(database)) }
 
     // repositories: account
     val profileRepository by lazy { ProfileRepository(networkModule.provideProfileService(retrofitBuilder, okHttpClient)) }
