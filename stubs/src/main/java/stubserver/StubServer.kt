@@ -46,16 +46,19 @@ class StubServer(val store: Store = Store.seeded()) {
         mastersRoutes()
 
         // routes: account
+        accountRoutes()
 
         // routes: quotations
         quotationRoutes()
 
         // routes: sales documents
+        salesRoutes()
 
         // routes: purchase orders and budgets
         purchaseRoutes()
 
         // routes: inventory
+        inventoryRoutes()
 
     }
 

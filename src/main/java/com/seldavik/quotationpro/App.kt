@@ -19,8 +19,20 @@ import com.seldavik.quotationpro.data.repository.terms.TermsRepository
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
+import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
+import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
+import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
+import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
+import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
+import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
+import com.seldavik.quotationpro.data.repository.inventory.InventoryRepository
+import com.seldavik.quotationpro.data.repository.supplier.SupplierRepository
+import com.seldavik.quotationpro.di.LocalModule_ProvideInventoryDaoFactory
+import com.seldavik.quotationpro.di.LocalModule_ProvideSupplierDaoFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideInventoryServiceFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideSupplierServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.data.repository.purchase_order.PdfCache
 import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel
@@ -43,6 +55,12 @@ import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel_Factory
+import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
+import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
+import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
+import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.SectionName
 
@@ -95,9 +113,12 @@ class App : Application() {
         AttachmentRepository(NetworkModule_ProvideAttachmentServiceFactory.provideAttachmentService(networkModule, retrofitBuilder, okHttpClient))
     }
     val appRepository by lazy { AppRepository(networkModule.provideAppService(retrofitBuilder, okHttpClient)) }
-    val businessRepository by lazy { BusinessRepository(localModule.provideBusinessDao(database)) }
 
     // repositories: account
+    val profileRepository by lazy { ProfileRepository(networkModule.provideProfileService(retrofitBuilder, okHttpClient)) }
+    val businessRepository by lazy {
+        BusinessRepository(networkModule.provideBusinessService(retrofitBuilder, okHttpClient), localModule.provideBusinessDao(database))
+    }
 
     // repositories: quotations
     val quotationRepository by lazy {
@@ -114,6 +135,19 @@ class App : Application() {
     }
 
     // repositories: sales documents
+    val pdfStorage by lazy { PdfStorage(this) }
+    private val salesDocumentSync by lazy {
+        SalesDocumentSync(localModule.provideCustomerDao(database), localModule.provideSalespersonDao(database))
+    }
+    val invoiceRepository by lazy {
+        InvoiceRepository(networkModule.provideInvoiceService(retrofitBuilder, okHttpClient), pdfStorage,
+            localModule.provideInvoiceDao(database), salesDocumentSync)
+    }
+    val proformaInvoiceRepository by lazy {
+        ProformaInvoiceRepository(networkModule.provideProformaInvoiceService(retrofitBuilder, okHttpClient), pdfStorage,
+            localModule.provideProformaInvoiceDao(database), salesDocumentSync)
+    }
+    val deliveryNoteRepository by lazy { DeliveryNoteRepository(networkModule.provideDeliveryNoteService(retrofitBuilder, okHttpClient), pdfStorage) }
 
     // repositories: purchase orders and budgets
     private val pdfCache by lazy { PdfCache(this) }
@@ -122,6 +156,18 @@ class App : Application() {
     }
 
     // repositories: inventory
+    val inventoryRepository by lazy {
+        InventoryRepository(
+            NetworkModule_ProvideInventoryServiceFactory.provideInventoryService(networkModule, retrofitBuilder, okHttpClient),
+            LocalModule_ProvideInventoryDaoFactory.provideInventoryDao(localModule, database)
+        )
+    }
+    val supplierRepository by lazy {
+        SupplierRepository(
+            NetworkModule_ProvideSupplierServiceFactory.provideSupplierService(networkModule, retrofitBuilder, okHttpClient),
+            LocalModule_ProvideSupplierDaoFactory.provideSupplierDao(localModule, database)
+        )
+    }
 
     /** Creates every view model by class, for `by viewModels()`. */
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
@@ -149,6 +195,12 @@ class App : Application() {
             FollowupListViewModel::class.java to { FollowupListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
 
             // view models: sales documents
+            MakeInvoiceViewModel::class.java to { MakeInvoiceViewModel(invoiceRepository) },
+            MakeProformaInvoiceViewModel::class.java to { MakeProformaInvoiceViewModel(proformaInvoiceRepository) },
+            MakeDeliveryNoteViewModel::class.java to { MakeDeliveryNoteViewModel(deliveryNoteRepository) },
+            InvoiceDetailViewModel::class.java to { InvoiceDetailViewModel(invoiceRepository) },
+            ProformaInvoiceDetailViewModel::class.java to { ProformaInvoiceDetailViewModel(proformaInvoiceRepository) },
+            DeliveryNoteDetailViewModel::class.java to { DeliveryNoteDetailViewModel(deliveryNoteRepository) },
 
             // view models: purchase orders and budgets
             PurchaseOrderDetailViewModel::class.java to { PurchaseOrderDetailViewModel(purchaseOrderRepository) },

@@ -8,6 +8,8 @@ import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderActivity
 import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListActivity
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
 
 /**
@@ -38,6 +40,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // rows: quotations
 
         // rows: sales documents
+        menu.llMakeInvoice.setOnClickListener { startActivity(MakeInvoiceActivity.getStartIntent(this)) }
+        menu.llMakeProformaInvoice.setOnClickListener { startActivity(MakeProformaInvoiceActivity.getStartIntent(this)) }
 
         // rows: purchase orders and budgets
         menu.llMakePurchaseOrder.setOnClickListener { startActivity(MakePurchaseOrderActivity.getStartIntent(this)) }
