@@ -28,7 +28,7 @@ internal fun StubServer.mastersRoutes() {
     masterRoutes("category", "categories", listOf("name"))
     masterRoutes("product", "products", listOf("name", "categoryId"))
     masterRoutes("terms", "terms", listOf("type", "text"), "term")
-    masterRoutes("attachment", "attachments", listOf("title", "type"))
+    masterRoutes("attachment", "attachments", listOf("title"))
     imageRoute("category", "categories")
     imageRoute("product", "products")
 
@@ -62,6 +62,7 @@ private fun StubServer.masterRoutes(
             addProperty("businessId", businessOf(req))
             addProperty("createdAt", System.currentTimeMillis())
             onCreate(this, req)
+            get("image")?.takeUnless { it.isJsonNull }?.asString?.let { addProperty("image", imageUri(it) ?: return@route fail(422, "The image is not valid")) }
         }
         ok(JsonObject().apply { add(key, store.insert(collection, rec)) }, "$label added successfully")
     }
@@ -83,12 +84,16 @@ private fun StubServer.imageRoute(path: String, collection: String) {
     route("POST", "$path/image/{id}") { req, p ->
         val old = owned(collection, req, p["id"]!!) ?: return@route fail(404, "Not found")
         val image = req.param("image")?.takeIf { it.isNotBlank() }
-        if (image != null && runCatching { java.util.Base64.getDecoder().decode(image) }.isFailure) return@route fail(422, "The image is not valid")
-        val fields = JsonObject().apply { addProperty("image", image?.let { "data:image/jpeg;base64,$it" }) }
+        val uri = image?.let { imageUri(it) ?: return@route fail(422, "The image is not valid") }
+        val fields = JsonObject().apply { addProperty("image", uri) }
         ok(JsonObject().apply { add(path, store.update(collection, old.get("id").asLong, fields)) },
             if (image == null) "Image removed successfully" else "Image updated successfully")
     }
 }
+
+/** A sent base64 picture as the data URI it is kept as; null if it is not base64. */
+private fun imageUri(base64: String): String? =
+    if (runCatching { java.util.Base64.getDecoder().decode(base64) }.isSuccess) "data:image/jpeg;base64,$base64" else null
 
 /** Indian states with their GST state codes (the app asks for them when the business is in India). */
 private val STATES = listOf(

@@ -125,6 +125,23 @@ class App : Application() {
             LoginViewModel::class.java to { LoginViewModel(authRepository, sessionManager) },
 
             // view models: masters
+            com.seldavik.quotationpro.ui.customer.CustomerViewModel::class.java to {
+                com.seldavik.quotationpro.ui.customer.CustomerViewModel_Factory.newInstance(customerRepository, businessRepository, appRepository)
+            },
+            com.seldavik.quotationpro.ui.category.CategoryViewModel::class.java to { com.seldavik.quotationpro.ui.category.CategoryViewModel(categoryRepository) },
+            com.seldavik.quotationpro.ui.product.list.ProductListViewModel::class.java to {
+                com.seldavik.quotationpro.ui.product.list.ProductListViewModel_Factory.newInstance(productRepository, categoryRepository)
+            },
+            com.seldavik.quotationpro.ui.product.manage.ManageProductViewModel::class.java to {
+                com.seldavik.quotationpro.ui.product.manage.ManageProductViewModel_Factory.newInstance(productRepository, settingsRepository)
+            },
+            com.seldavik.quotationpro.ui.product.productqrcode.ProductQrCodeViewModel::class.java to {
+                com.seldavik.quotationpro.ui.product.productqrcode.ProductQrCodeViewModel_Factory.newInstance()
+            },
+            com.seldavik.quotationpro.ui.terms.TermsViewModel::class.java to { com.seldavik.quotationpro.ui.terms.TermsViewModel_Factory.newInstance(termsRepository) },
+            com.seldavik.quotationpro.ui.attachment.AttachmentViewModel::class.java to {
+                com.seldavik.quotationpro.ui.attachment.AttachmentViewModel_Factory.newInstance(attachmentRepository)
+            },
 
             // view models: account
 

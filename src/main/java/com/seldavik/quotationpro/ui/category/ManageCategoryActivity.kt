@@ -197,7 +197,7 @@ class ManageCategoryActivity :
 
             if (it.nameError != null && it.showError) {
                 binding.inputCategoryName.setBackgroundResource(R.drawable.input_background_negative)
-                showErrorMessage(message = it.nameError, isFloating = true, translationY = 60f)
+                showErrorMessage(message = it.nameError, showOnTop = true, marginTop = 60f)
             }
         }
 
@@ -216,8 +216,8 @@ class ManageCategoryActivity :
                     showErrorMessage(
                         message = resource.message,
                         error = resource.error,
-                        isFloating = true,
-                        translationY = 60f
+                        showOnTop = true,
+                        marginTop = 60f
                     )
                 }
 
@@ -249,8 +249,8 @@ class ManageCategoryActivity :
 
                             showSuccessMessage(
                                 message = model.message,
-                                isFloating = true,
-                                translationY = 60f
+                                showOnTop = true,
+                                marginTop = 60f
                             )
                         }
                     }
@@ -260,8 +260,8 @@ class ManageCategoryActivity :
                     showErrorMessage(
                         message = resource.message,
                         error = resource.error,
-                        isFloating = true,
-                        translationY = 60f
+                        showOnTop = true,
+                        marginTop = 60f
                     )
                 }
 
@@ -282,8 +282,8 @@ class ManageCategoryActivity :
                     showErrorMessage(
                         message = resource.message,
                         error = resource.error,
-                        isFloating = true,
-                        translationY = 60f
+                        showOnTop = true,
+                        marginTop = 60f
                     )
                 }
 
@@ -305,8 +305,8 @@ class ManageCategoryActivity :
                     showErrorMessage(
                         message = resource.message,
                         error = resource.error,
-                        isFloating = true,
-                        translationY = 60f
+                        showOnTop = true,
+                        marginTop = 60f
                     )
                 }
 
@@ -320,11 +320,9 @@ class ManageCategoryActivity :
         if (imagePickerSheet?.isVisible == true) return
 
         imagePickerSheet = BaseBottomSheet(
-            layoutResId = R.layout.dialog_sheet_image_picker,
-            styleResId = R.style.BottomSheetStyle,
-            preScrolled = true,
-            isAddSystemBarsHeight = true,
-            onRequestLayout = { view, _binding, _, _ ->
+            layoutRes = R.layout.dialog_sheet_image_picker,
+            style = R.style.BottomSheetStyle,
+            onViewCreated = { view, _binding, _, _ ->
                 val binding = _binding as DialogSheetImagePickerBinding
 
                 if (isForUpdateInfo) {
@@ -387,11 +385,11 @@ class ManageCategoryActivity :
             context = this,
             title = LocaleUtil.translate(getString(R.string.manage_category_remove_category_dialog_title)),
             message = LocaleUtil.translate(getString(R.string.manage_category_remove_category_dialog_message)),
-            isCancellable = true,
+            cancelable = true,
             positiveButtonText = LocaleUtil.translate(
                 getString(R.string.manage_category_remove_category_dialog_button_positive)
             ),
-            positiveButtonClickListener = { dialog, _ ->
+            positiveButtonListener = { dialog, _ ->
                 categoryEntity?.also {
                     categoryViewModel.removeCategory(it.id)
                 }
@@ -401,7 +399,7 @@ class ManageCategoryActivity :
             negativeButtonText = LocaleUtil.translate(
                 getString(R.string.manage_category_remove_category_dialog_button_negative)
             ),
-            negativeButtonClickListener = { dialog, _ -> dialog.dismiss() }
+            negativeButtonListener = { dialog, _ -> dialog.dismiss() }
         )
     }
 
@@ -410,11 +408,11 @@ class ManageCategoryActivity :
             context = this,
             title = LocaleUtil.translate(getString(R.string.manage_category_remove_category_image_dialog_title)),
             message = LocaleUtil.translate(getString(R.string.manage_category_remove_category_image_dialog_message)),
-            isCancellable = true,
+            cancelable = true,
             positiveButtonText = LocaleUtil.translate(
                 getString(R.string.manage_category_remove_category_image_dialog_button_positive)
             ),
-            positiveButtonClickListener = { dialog, _ ->
+            positiveButtonListener = { dialog, _ ->
                 categoryEntity?.also {
                     categoryViewModel.removeCategoryImage(it.id)
                 }
@@ -424,7 +422,7 @@ class ManageCategoryActivity :
             negativeButtonText = LocaleUtil.translate(
                 getString(R.string.manage_category_remove_category_image_dialog_button_negative)
             ),
-            negativeButtonClickListener = { dialog, _ -> dialog.dismiss() }
+            negativeButtonListener = { dialog, _ -> dialog.dismiss() }
         )
     }
 

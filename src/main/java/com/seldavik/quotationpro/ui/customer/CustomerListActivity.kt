@@ -168,10 +168,10 @@ class CustomerListActivity : Hilt_CustomerListActivity<ActivityCustomerListBindi
 
     private fun setupRecycleView() {
         customerListAdapter = CustomerListAdapter(
-            list = mutableListOf(),
-            isAdmin = sessionManager.isAdmin(),
-            currentUserId = sessionManager.sessionState.value?.data?.userId,
-            listener = object : CustomerListAdapter.CustomerListener {
+            customerList = mutableListOf(),
+            isAdminUser = sessionManager.isAdmin(),
+            authUserId = sessionManager.sessionState.value?.data?.userId,
+            clickListener = object : CustomerListAdapter.CustomerListener {
                 override fun onItemClick(customer: CustomerEntity) {
                     when (type) {
                         Type.FOR_ADD_CUSTOMER_IN_QUOTATION,
@@ -452,9 +452,9 @@ class CustomerListActivity : Hilt_CustomerListActivity<ActivityCustomerListBindi
             context = this@CustomerListActivity,
             title = LocaleUtil.translate(getString(R.string.tax_number_validation_alert_title)),
             message = LocaleUtil.translate(getString(R.string.tax_number_validation_alert_message)),
-            isButtonShowInRed = true,
-            buttonTitle = LocaleUtil.translate(getString(R.string.tax_number_validation_alert_button)),
-            buttonListener = { dialog, which ->
+            cancelable = true,
+            positiveButtonText = LocaleUtil.translate(getString(R.string.tax_number_validation_alert_button)),
+            positiveButtonListener = { dialog, which ->
                 navManageCustomerScreen(
                     type = if (type == Type.FOR_UPDATE_CUSTOMER_IN_QUOTATION) ManageCustomerActivity.Type.FROM_CREATE_QUOTATION_SCREEN
                     else ManageCustomerActivity.Type.FROM_CREATE_INVOICE_SCREEN,

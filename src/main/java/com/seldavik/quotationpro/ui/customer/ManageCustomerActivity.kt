@@ -271,25 +271,25 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
             // Mark "Name" field invalid if name is incorrect or empty
             if (formState.nameError != null && formState.showError) {
                 binding.inputName.setBackgroundResource(R.drawable.input_background_negative)
-                showErrorMessage(errorResponse = formState.nameError, shouldDelayErrorMessage = true, bottomMargin = 60f)
+                showErrorMessage(message = formState.nameError)
             }
 
             // Mark "Phone" field invalid if phone is incorrect or empty
             if (formState.phoneNoError != null && formState.showError) {
                 binding.inputPhone.setBackgroundResource(R.drawable.input_background_negative)
-                showErrorMessage(errorResponse = formState.phoneNoError, shouldDelayErrorMessage = true, bottomMargin = 60f)
+                showErrorMessage(message = formState.phoneNoError)
             }
 
             // Mark "Tax number" field invalid if tax number is incorrect or empty
             if (formState.taxNumberError != null && formState.showError) {
                 binding.inputTaxNumber.setBackgroundResource(R.drawable.input_background_negative)
-                showErrorMessage(errorResponse = formState.taxNumberError, shouldDelayErrorMessage = true, bottomMargin = 60f)
+                showErrorMessage(message = formState.taxNumberError)
             }
 
             // Mark "State" field invalid if user doesn't select any state
             if (formState.stateCodeError != null && formState.showError) {
                 binding.inputState.setBackgroundResource(R.drawable.input_background_negative)
-                showErrorMessage(errorResponse = formState.stateCodeError, shouldDelayErrorMessage = true, bottomMargin = 60f)
+                showErrorMessage(message = formState.stateCodeError)
             }
 
         }
@@ -308,7 +308,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
                         // "IN", so the regionCode is upper-cased before comparing to accept "in"
                         // as well.
                         when (business.regionCode?.uppercase()) {
-                            Locale.INDIA.country -> {
+                            Locale("en", "IN").country -> {
                                 binding.textInputTaxNumber.visible()
                                 binding.textInputState.visible()
                                 customerViewModel.getStateList()
@@ -323,7 +323,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
                 }
 
                 Status.ERROR -> {
-                    showErrorMessage(errorResponse = it.message, error = it.error, shouldDelayErrorMessage = true, bottomMargin = 60f)
+                    showErrorMessage(message = it.message, error = it.error)
                 }
 
                 Status.LOADING -> {
@@ -359,7 +359,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
                 }
 
                 Status.ERROR -> {
-                    showErrorMessage(errorResponse = it.message, error = it.error, shouldDelayErrorMessage = true, bottomMargin = 60f)
+                    showErrorMessage(message = it.message, error = it.error)
                 }
 
                 Status.LOADING -> {
@@ -382,7 +382,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
                 }
 
                 Status.ERROR -> {
-                    showErrorMessage(errorResponse = it.message, error = it.error, shouldDelayErrorMessage = true, bottomMargin = 60f)
+                    showErrorMessage(message = it.message, error = it.error)
                 }
 
                 Status.LOADING -> {
@@ -410,7 +410,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
                 }
 
                 Status.ERROR -> {
-                    showErrorMessage(errorResponse = it.message, error = it.error, shouldDelayErrorMessage = true, bottomMargin = 60f)
+                    showErrorMessage(message = it.message, error = it.error)
                 }
 
                 Status.LOADING -> {
@@ -436,7 +436,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
                 }
 
                 Status.ERROR -> {
-                    showErrorMessage(errorResponse = it.message, error = it.error, shouldDelayErrorMessage = true, bottomMargin = 60f)
+                    showErrorMessage(message = it.message, error = it.error)
                 }
 
                 Status.LOADING -> {
@@ -479,8 +479,8 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
     }
     internal fun showOpenSettingsSheet() {
         openSettingsSheet = BaseBottomSheet(
-            contentLayoutId = R.layout.dialog_sheet_open_settings,
-            theme = R.style.BottomSheetStyle,
+            layoutRes = R.layout.dialog_sheet_open_settings,
+            style = R.style.BottomSheetStyle,
             isDraggable = true,
             onViewCreated = { _, uiBinding, _, _ ->
                 uiBinding.apply {
@@ -491,14 +491,13 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
                     uiBinding.labelPermissionMessage.text = getString(R.string.manage_customer_read_customer_permission_message)
 
                     uiBinding.btnOpenSettings.setOnClickListener {
-                        startActivity(createAppSettingsIntent())
+                        startActivity(createAppSettingsIntent(this@ManageCustomerActivity))
                         // The sheet is dismissed after the settings screen is started, so it is
                         // gone on return.
                         openSettingsSheet?.dismiss()
                     }
                 }
             },
-            showDragHandler = true
         )
 
         openSettingsSheet?.show(supportFragmentManager, "")

@@ -239,7 +239,7 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
         }
 
         binding.btnAddProduct.setOnClickListener {
-            hideSoftKeyboard(this)
+            hideSoftKeyboard()
             // The additional field values are read from the adapter at tap time, so edits made
             // just before saving are included.
             viewModel.additionFieldsList = additionalFieldsFormAdapter.getAdditionFields()
@@ -247,7 +247,7 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
         }
 
         binding.btnUpdateProduct.setOnClickListener {
-            hideSoftKeyboard(this)
+            hideSoftKeyboard()
             // Without a product, the update tap does nothing.
             if (product != null) {
                 viewModel.additionFieldsList = additionalFieldsFormAdapter.getAdditionFields()
@@ -256,7 +256,7 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
         }
 
         binding.btnRemoveProduct.setOnClickListener {
-            hideSoftKeyboard(this)
+            hideSoftKeyboard()
             showRemoveProductAlertDialog()
         }
 
@@ -447,10 +447,10 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
         // Taps while the sheet is showing would otherwise stack a second sheet.
         if (imagePickerSheet?.isVisible == true) return
         imagePickerSheet = BaseBottomSheet(
-            layout = R.layout.dialog_sheet_image_picker,
+            layoutRes = R.layout.dialog_sheet_image_picker,
             style = R.style.BottomSheetStyle,
             isCancelable = true,
-            onCreateView = { _, sheetBinding, _, _ ->
+            onViewCreated = { _, sheetBinding, _, _ ->
                 val bd = sheetBinding as DialogSheetImagePickerBinding
 
                 if (isForUpdateInfo) {
@@ -502,7 +502,6 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
                     imagePickerSheet?.dismiss()
                 }
             },
-            visibleDivider = true
         )
         imagePickerSheet?.show(supportFragmentManager, "")
     }

@@ -1,0 +1,41 @@
+package com.seldavik.quotationpro.ui.masters
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.TestServer
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+
+/** Sign-in and screen helpers for the masters tests. */
+object Masters {
+    fun signIn(email: String = "admin@northwind.test", password: String = "admin123") {
+        TestServer.server
+        val response = runBlocking { App.instance.authRepository.login(email, password).last() }.data!!.data!!
+        App.instance.sessionManager.saveSession(response)
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(App.instance, cls)): T =
+        Robolectric.buildActivity(cls, intent.setClass(App.instance, cls)).setup().get()
+
+    /** Lays [rv] out and returns its row views once it holds at least [count] rows. */
+    fun rows(rv: RecyclerView, count: Int = 1): List<View> {
+        TestServer.waitFor { (rv.adapter?.itemCount ?: 0) >= count }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    fun waitFinished(activity: Activity) = TestServer.waitFor { activity.isFinishing }
+
+    fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    fun records(collection: String) = TestServer.server.store.all(collection)
+}
