@@ -5,10 +5,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.seldavik.quotationpro.BR;
 import com.seldavik.quotationpro.R;
 
+/**
+ * Binds dialog_sheet_open_settings. Every view is found by its id (slots 1 to 3); bits 0 to 0 of
+ * mDirtyFlags track the observed LiveData of the two-way text fields, the next bits the variables,
+ * and 0x1 a full refresh.
+ */
 public class DialogSheetOpenSettingsBindingImpl extends DialogSheetOpenSettingsBinding {
 
     @Nullable
@@ -18,35 +26,30 @@ public class DialogSheetOpenSettingsBindingImpl extends DialogSheetOpenSettingsB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.labelPermissionTitle, 1);
+        sViewsWithIds.put(R.id.btnOpenSettings, 1);
         sViewsWithIds.put(R.id.labelPermissionMessage, 2);
-        sViewsWithIds.put(R.id.btnOpenSettings, 3);
+        sViewsWithIds.put(R.id.labelPermissionTitle, 3);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
-    private long mDirtyFlags = -1L;
 
     public DialogSheetOpenSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-
     private DialogSheetOpenSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.Button) bindings[3]
-                , (android.widget.TextView) bindings[2]
-                , (android.widget.TextView) bindings[1]
-        );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+            , (android.widget.Button) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     @Override
     public void invalidateAll() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -54,12 +57,9 @@ public class DialogSheetOpenSettingsBindingImpl extends DialogSheetOpenSettingsB
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized(this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -69,12 +69,21 @@ public class DialogSheetOpenSettingsBindingImpl extends DialogSheetOpenSettingsB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each LiveData of a two-way field sits in the local field of its index.
+        if (fieldId == BR._all && localFieldId < 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
