@@ -28,7 +28,11 @@ import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
+import com.seldavik.quotationpro.ui.auth.forgot_password.ForgotPasswordViewModel
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
+import com.seldavik.quotationpro.ui.auth.verify_otp.VerifyOtpViewModel
+import com.seldavik.quotationpro.ui.profile.ProfileViewModel
+import com.seldavik.quotationpro.ui.profile.change_password.ChangePasswordViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel_Factory
@@ -155,6 +159,10 @@ class App : Application() {
             // view models: masters
 
             // view models: account
+            ForgotPasswordViewModel::class.java to { ForgotPasswordViewModel(authRepository) },
+            VerifyOtpViewModel::class.java to { VerifyOtpViewModel(authRepository, sessionManager) },
+            ProfileViewModel::class.java to { ProfileViewModel(profileRepository, sessionManager) },
+            ChangePasswordViewModel::class.java to { ChangePasswordViewModel(authRepository) },
 
             // view models: quotations
             QuotationListViewModel::class.java to { QuotationListViewModel_Factory.newInstance(quotationRepository, sessionManager) },

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,15 +30,19 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final TextInputEditText inputPassword;
 
   @NonNull
+  public final TextView labelForgotPassword;
+
+  @NonNull
   public final ProgressBar progressBar;
 
   private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull Button btnLogin,
       @NonNull TextInputEditText inputEmail, @NonNull TextInputEditText inputPassword,
-      @NonNull ProgressBar progressBar) {
+      @NonNull TextView labelForgotPassword, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.inputEmail = inputEmail;
     this.inputPassword = inputPassword;
+    this.labelForgotPassword = labelForgotPassword;
     this.progressBar = progressBar;
   }
 
@@ -84,6 +89,12 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.labelForgotPassword;
+      TextView labelForgotPassword = ViewBindings.findChildViewById(rootView, id);
+      if (labelForgotPassword == null) {
+        break missingId;
+      }
+
       id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
@@ -91,7 +102,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       return new ActivityLoginBinding((LinearLayout) rootView, btnLogin, inputEmail, inputPassword,
-          progressBar);
+          labelForgotPassword, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

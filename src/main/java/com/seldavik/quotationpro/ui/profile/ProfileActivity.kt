@@ -256,7 +256,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
                     resource.data?.let { setupUI(it) }
                 }
                 Status.ERROR -> {
-                    showErrorMessage(message = resource.message, error = resource.error, cancelable = true, duration = 60f)
+                    showErrorMessage(message = resource.message, error = resource.error)
                 }
                 else -> {
                 }
@@ -288,11 +288,11 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
                         setupUI(it.data?.user)
                         // Passing callback means the activity finishes once this success message
                         // times out. The image observers below pass none and stay open.
-                        showSuccessMessage(message = it.message, cancelable = true, duration = 60f, callback = callback)
+                        Snackbar.make(binding.root, it.message.orEmpty(), Snackbar.LENGTH_LONG).addCallback(callback).show()
                     }
                 }
                 Status.ERROR -> {
-                    showErrorMessage(message = resource.message, error = resource.error, cancelable = true, duration = 60f)
+                    showErrorMessage(message = resource.message, error = resource.error)
                 }
                 else -> {
                 }
@@ -303,11 +303,11 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
                 Status.SUCCESS -> {
                     resource.data?.let {
                         setupUI(it.data?.user)
-                        showSuccessMessage(message = it.message, cancelable = true, duration = 60f)
+                        showSuccessMessage(message = it.message)
                     }
                 }
                 Status.ERROR -> {
-                    showErrorMessage(message = resource.message, error = resource.error, cancelable = true, duration = 60f)
+                    showErrorMessage(message = resource.message, error = resource.error)
                 }
                 else -> {
                 }
@@ -318,11 +318,11 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
                 Status.SUCCESS -> {
                     resource.data?.let {
                         setupUI(it.data?.user)
-                        showSuccessMessage(message = it.message, cancelable = true, duration = 60f)
+                        showSuccessMessage(message = it.message)
                     }
                 }
                 Status.ERROR -> {
-                    showErrorMessage(message = resource.message, error = resource.error, cancelable = true, duration = 60f)
+                    showErrorMessage(message = resource.message, error = resource.error)
                 }
                 else -> {
                 }
@@ -333,11 +333,11 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
                 Status.SUCCESS -> {
                     resource.data?.let {
                         setupUI(it.data?.user)
-                        showSuccessMessage(message = it.message, cancelable = true, duration = 60f)
+                        showSuccessMessage(message = it.message)
                     }
                 }
                 Status.ERROR -> {
-                    showErrorMessage(message = resource.message, error = resource.error, cancelable = true, duration = 60f)
+                    showErrorMessage(message = resource.message, error = resource.error)
                 }
                 else -> {
                 }
@@ -376,21 +376,21 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
             if (state.nameError != null && state.showError) {
                 binding.inputName.setBackgroundResource(R.drawable.input_background_negative)
                 state.nameError?.let {
-                    showErrorMessage(message = it, cancelable = true, duration = 60f)
+                    showErrorMessage(message = it)
                 }
             }
 
             if (state.emailError != null && state.showError) {
                 binding.inputEmailId.setBackgroundResource(R.drawable.input_background_negative)
                 state.emailError?.let {
-                    showErrorMessage(message = it, cancelable = true, duration = 60f)
+                    showErrorMessage(message = it)
                 }
             }
 
             if (state.contactNumberError != null && state.showError) {
                 binding.cppContainer.inputPhoneNumber.setBackgroundResource(R.drawable.input_background_negative)
                 state.contactNumberError?.let {
-                    showErrorMessage(message = it, cancelable = true, duration = 60f)
+                    showErrorMessage(message = it)
                 }
             }
         }
@@ -473,9 +473,9 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
         // calling this method.
         imagePickerSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_image_picker,
-            styleRes = R.style.BottomSheetStyle,
-            cancelable = true,
-            onBind = { _, viewBinding, _, _ ->
+            style = R.style.BottomSheetStyle,
+            isCancelable = true,
+            onViewCreated = { _, viewBinding, _, _ ->
                 val binding = viewBinding as DialogSheetImagePickerBinding
                 if (selectedImageType == ImageType.LOGO) {
                     // Remove and View are offered only when the chosen image has a non-empty URL.
@@ -634,9 +634,9 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
     private fun showSignaturePad() {
         signaturePadSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_signature_pad,
-            styleRes = R.style.BottomSheetStyle,
-            cancelable = true,
-            onBind = { _, viewBinding, _, _ ->
+            style = R.style.BottomSheetStyle,
+            isCancelable = true,
+            onViewCreated = { _, viewBinding, _, _ ->
                 val binding = viewBinding as DialogSheetSignaturePadBinding
 
                 binding.signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
@@ -676,9 +676,9 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
     private fun viewMediaSheet() {
         viewMediaSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_view_media,
-            styleRes = R.style.BottomSheetStyle,
-            cancelable = true,
-            onBind = { _, viewBinding, _, dialog ->
+            style = R.style.BottomSheetStyle,
+            isCancelable = true,
+            onViewCreated = { _, viewBinding, _, dialog ->
                 val binding = viewBinding as DialogSheetViewMediaBinding
 
                 this@ProfileActivity.let { context ->
@@ -743,17 +743,16 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
         }
         showCustomAlert(
             context = this@ProfileActivity,
-            activity = this@ProfileActivity,
             title = LocaleUtil.translate(getString(R.string.profile_logout_alert_title)),
             message = LocaleUtil.translate(getString(R.string.profile_logout_alert_message)),
-            isCancelable = true,
-            positiveBtnText = LocaleUtil.translate(getString(R.string.profile_logout_alert_positive_button)),
-            positiveBtnClick = { dialog, _ ->
+            cancelable = true,
+            positiveButtonText = LocaleUtil.translate(getString(R.string.profile_logout_alert_positive_button)),
+            positiveButtonListener = { dialog, _ ->
                 sessionManager.logout()
                 dialog.dismiss()
             },
-            negativeBtnText = LocaleUtil.translate(getString(R.string.profile_logout_alert_negative_button)),
-            negativeBtnClick = { dialog, _ ->
+            negativeButtonText = LocaleUtil.translate(getString(R.string.profile_logout_alert_negative_button)),
+            negativeButtonListener = { dialog, _ ->
                 dialog.dismiss()
             }
         )

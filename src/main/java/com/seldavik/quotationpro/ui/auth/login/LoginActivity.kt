@@ -7,6 +7,9 @@ import androidx.activity.viewModels
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityLoginBinding
+import com.seldavik.quotationpro.databinding.DialogSheetForgotPasswordBinding
+import com.seldavik.quotationpro.ui.auth.forgot_password.ForgotPasswordViewModel
+import com.seldavik.quotationpro.ui.base.BaseBottomSheet
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.home.HomeActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
@@ -15,6 +18,8 @@ import com.seldavik.quotationpro.utils.LocaleUtil
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     private val viewModel: LoginViewModel by viewModels()
+    private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
+    private var forgotPasswordSheet: BaseBottomSheet? = null
 
     override val requiresSession = false
 
@@ -34,6 +39,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
         }
 
+        binding.labelForgotPassword.setOnClickListener { showForgotPasswordSheet() }
+        forgotPasswordViewModel.forgotPassResult.observe(this) {
+            when (it.status) {
+                Status.SUCCESS -> {
+                    forgotPasswordSheet?.dismiss()
+                    showSuccessMessage(it.data?.message)
+                }
+                Status.ERROR -> showErrorMessage(message = it.message, error = it.error)
+                else -> {}
+            }
+        }
+
         viewModel.loginResult.observe(this) {
             binding.progressBar.visibility = if (it.status == Status.LOADING) View.VISIBLE else View.GONE
             binding.btnLogin.isEnabled = it.status != Status.LOADING
@@ -46,5 +63,24 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 else -> {}
             }
         }
+    }
+
+    /** The forgot-password sheet: the email, sent to the server, which mails a reset link. */
+    private fun showForgotPasswordSheet() {
+        if (forgotPasswordSheet?.isVisible == true) return
+        forgotPasswordSheet = BaseBottomSheet(
+            layoutRes = R.layout.dialog_sheet_forgot_password,
+            style = R.style.AccountBottomSheetStyle,
+            onViewCreated = { _, viewBinding, owner, _ ->
+                val sheetBinding = viewBinding as DialogSheetForgotPasswordBinding
+                sheetBinding.forgotPassViewModel = forgotPasswordViewModel
+                if (forgotPasswordViewModel.email.value.isNullOrEmpty()) {
+                    forgotPasswordViewModel.email.value = binding.inputEmail.text?.toString()?.trim()
+                }
+                forgotPasswordViewModel.emailError.observe(owner) { sheetBinding.inputEmailAddress.error = it }
+                sheetBinding.btnSend.setOnClickListener { forgotPasswordViewModel.forgotPassword() }
+            }
+        )
+        forgotPasswordSheet?.show(supportFragmentManager, "forgot_password")
     }
 }

@@ -89,10 +89,10 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
         // A new sheet is built on every tap and replaces the field. The click handlers read the
         // field, so they dismiss whichever sheet was shown last.
         deleteAccountSheet = BaseBottomSheet(
-            layoutId = R.layout.dialog_sheet_delete_account_confirmation,
+            layoutRes = R.layout.dialog_sheet_delete_account_confirmation,
             style = R.style.BottomSheetStyle,
             isCancelable = true,
-            bindViews = { _, viewBinding, _, _ ->
+            onViewCreated = { _, viewBinding, _, _ ->
                 val dialogSheetBinding = viewBinding as DialogSheetDeleteAccountConfirmationBinding
                 dialogSheetBinding.btnDeleteAccount.setOnClickListener {
                     // The sheet is dismissed right after the request starts, so the result arrives
@@ -105,7 +105,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                     deleteAccountSheet?.dismiss()
                 }
             },
-            isExpanded = true
+            isDraggable = true
         )
 
         // The empty tag means this sheet cannot be found again by tag.

@@ -1,0 +1,35 @@
+package com.seldavik.quotationpro.ui.account
+
+import com.google.gson.JsonObject
+import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.data.remote.Status
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Accounts of the account tests' own (the seeded ones stay as they are for other tests), signed in through the app. */
+object AccountTestUsers {
+    private val counter = AtomicInteger()
+
+    /** Stores a new account (in a new business when [admin]) and signs it in; returns its id. */
+    fun signInNewUser(status: String = "active", admin: Boolean = false): Long {
+        val store = TestServer.server.store
+        val n = counter.incrementAndGet() + (System.nanoTime() % 100000).toInt()
+        val businessId = if (admin) store.insert("businesses", JsonObject().apply {
+            addProperty("name", "Account Test Business $n"); addProperty("email", "office$n@account.test")
+        }).get("id").asLong else 1L
+        val email = "user$n@account.test"
+        val user = store.insert("users", JsonObject().apply {
+            addProperty("email", email); addProperty("password", "secret1"); addProperty("name", "User $n")
+            addProperty("status", status); addProperty("isAdmin", if (admin) 1 else 0); addProperty("businessId", businessId)
+            addProperty("phoneNumber", "+306900000123"); addProperty("regionCode", "GR")
+        })
+        val result = runBlocking { App.instance.authRepository.login(email, "secret1").last() }
+        check(result.status == Status.SUCCESS) { result.message.orEmpty() }
+        App.instance.sessionManager.saveSession(result.data!!.data!!)
+        return user.get("id").asLong
+    }
+
+    fun user(id: Long): JsonObject? = TestServer.server.store.find("users", id)
+}

@@ -1,0 +1,63 @@
+package com.seldavik.quotationpro.ui.account
+
+import androidx.databinding.DataBindingUtil
+import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.databinding.DialogSheetForgotPasswordBinding
+import com.seldavik.quotationpro.ui.auth.login.LoginActivity
+import com.seldavik.quotationpro.ui.base.BaseBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+
+    @Before
+    fun signedOut() {
+        TestServer.server
+        App.instance.sessionManager.logout()
+    }
+
+    private fun openSheet(): Pair<LoginActivity, DialogSheetForgotPasswordBinding> {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.labelForgotPassword.performClick()
+        var sheet: DialogSheetForgotPasswordBinding? = null
+        TestServer.waitFor {
+            sheet = (login.supportFragmentManager.findFragmentByTag("forgot_password") as? BaseBottomSheet)?.view
+                ?.let { DataBindingUtil.getBinding<DialogSheetForgotPasswordBinding>(it) }
+            sheet != null
+        }
+        return login to sheet!!
+    }
+
+    private fun resets(email: String) = TestServer.server.store.all("passwordResets").count { it.get("email").asString == email }
+
+    @Test
+    fun knownEmailGetsAResetLink() {
+        val (login, sheet) = openSheet()
+        val before = resets("sales@northwind.test")
+        sheet.inputEmailAddress.setText("sales@northwind.test")
+        sheet.btnSend.performClick()
+        TestServer.waitFor { TestServer.shows(login, "We have sent a password reset link to sales@northwind.test") }
+        assertEquals(before + 1, resets("sales@northwind.test"))
+    }
+
+    @Test
+    fun wrongAndUnknownEmailsAreRefused() {
+        val (login, sheet) = openSheet()
+        sheet.inputEmailAddress.setText("not-an-email")
+        sheet.btnSend.performClick()
+        TestServer.waitFor { sheet.inputEmailAddress.error?.toString() == "Please enter a valid email address" }
+
+        sheet.inputEmailAddress.setText("nobody@nowhere.test")
+        sheet.btnSend.performClick()
+        TestServer.waitFor { TestServer.shows(login, "No account is registered with nobody@nowhere.test") }
+        assertTrue(sheet.inputEmailAddress.error == null)
+        assertEquals(0, resets("nobody@nowhere.test"))
+    }
+}
