@@ -29,6 +29,8 @@ import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.forgot_password.ForgotPasswordViewModel
+import com.seldavik.quotationpro.ui.business.BusinessViewModel
+import com.seldavik.quotationpro.ui.business.BusinessViewModel_Factory
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.auth.verify_otp.VerifyOtpViewModel
 import com.seldavik.quotationpro.ui.profile.ProfileViewModel
@@ -159,6 +161,7 @@ class App : Application() {
             // view models: masters
 
             // view models: account
+            BusinessViewModel::class.java to { BusinessViewModel_Factory.newInstance(businessRepository, appRepository) },
             ForgotPasswordViewModel::class.java to { ForgotPasswordViewModel(authRepository) },
             VerifyOtpViewModel::class.java to { VerifyOtpViewModel(authRepository, sessionManager) },
             ProfileViewModel::class.java to { ProfileViewModel(profileRepository, sessionManager) },

@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // One line per data-binding layout, added as its *BindingImpl enters the build, e.g.
+    add(R.layout.activity_business_info, "activity_business_info", com.seldavik.quotationpro.databinding.ActivityBusinessInfoBindingImpl::new);
     add(R.layout.activity_verify_otp, "activity_verify_otp", com.seldavik.quotationpro.databinding.ActivityVerifyOtpBindingImpl::new);
     add(R.layout.dialog_sheet_forgot_password, "dialog_sheet_forgot_password", com.seldavik.quotationpro.databinding.DialogSheetForgotPasswordBindingImpl::new);
     // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);

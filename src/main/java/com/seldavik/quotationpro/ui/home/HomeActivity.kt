@@ -3,11 +3,17 @@ package com.seldavik.quotationpro.ui.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.core.view.MenuProvider
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.business.BusinessInfoActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
+import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 
 /**
@@ -34,6 +40,16 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // rows: masters
 
         // rows: account
+        addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.menu_home_account, menu)
+                menu.findItem(R.id.action_business_info).isVisible = AppUtils.isAuthUserCanAccessFeature("canAccessBusiness")
+            }
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
+                R.id.action_business_info -> true.also { startActivity(BusinessInfoActivity.getStartIntent(this@HomeActivity)) }
+                else -> false
+            }
+        })
 
         // rows: quotations
 

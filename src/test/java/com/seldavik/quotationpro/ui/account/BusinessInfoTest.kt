@@ -1,0 +1,83 @@
+package com.seldavik.quotationpro.ui.account
+
+import android.app.Activity
+import android.content.Intent
+import com.lassi.data.media.MiMedia
+import java.io.File
+import androidx.appcompat.app.AlertDialog
+import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
+import com.seldavik.quotationpro.ui.business.BusinessInfoActivity
+import com.seldavik.quotationpro.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BusinessInfoTest {
+
+    @After
+    fun resetSettings() {
+        App.usersBusinessSettings.salesUserSettingsMap = null
+    }
+
+    private fun business(userId: Long) =
+        TestServer.server.store.find("businesses", AccountTestUsers.user(userId)!!.get("businessId").asLong)!!
+
+    @Test
+    fun adminEditsBusinessInfoFromHome() {
+        val userId = AccountTestUsers.signInNewUser(admin = true)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_business_info))
+        val screen = Robolectric.buildActivity(BusinessInfoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val name = business(userId).get("name").asString
+        TestServer.waitFor { screen.binding.inputCompanyName.text.toString() == name }
+        assertEquals("Update", screen.binding.btnUpdate.text.toString())
+
+        screen.binding.inputCompanyName.setText("")
+        screen.binding.btnUpdate.performClick()
+        TestServer.waitFor { TestServer.shows(screen, "Please enter the business name") }
+        assertEquals(name, business(userId).get("name").asString)
+
+        screen.binding.inputCompanyName.setText("Renamed Co")
+        screen.binding.inputContactNo.setText("+302109999999")
+        screen.binding.inputBusinessCategory.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        assertEquals("Wholesale", screen.binding.inputBusinessCategory.text.toString())
+        screen.binding.inputState.performClick()
+        TestServer.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.count ?: 0 > 3 }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 2, 2) }
+        TestServer.waitFor { screen.binding.inputState.text.toString() == "Punjab" }
+        screen.binding.btnUpdate.performClick()
+        TestServer.waitFor(20_000) { TestServer.shows(screen, "Business information has been updated") }
+        val stored = business(userId)
+        assertEquals("Renamed Co", stored.get("name").asString)
+        assertEquals("+302109999999", stored.get("phoneNumber").asString)
+        assertEquals("03", stored.get("stateCode").asString)
+        assertEquals("Wholesale", TestServer.server.store.find("businessCategories", stored.get("categoryId").asLong)!!.get("title").asString)
+
+        screen.binding.imgAddLogo.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        val file = File.createTempFile("logo", ".png").apply { writeBytes(byteArrayOf(9, 8, 7)) }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("selected_media", arrayListOf(MiMedia(file.path))))
+        TestServer.waitFor { business(userId).get("image")?.isJsonNull == false }
+        assertTrue(business(userId).get("image").asString.startsWith(TestServer.server.baseUrl + "files/"))
+    }
+
+    @Test
+    fun businessInfoIsHiddenFromSalespeopleWithoutAccess() {
+        AccountTestUsers.signInNewUser()
+        App.usersBusinessSettings.salesUserSettingsMap = mapOf("canAccessBusiness" to BusinessSettingsEntity(id = 1, value = "0"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertFalse(shadowOf(home).optionsMenu.findItem(R.id.action_business_info).isVisible)
+    }
+}
