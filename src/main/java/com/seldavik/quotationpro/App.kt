@@ -27,6 +27,12 @@ import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoic
 import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
+import com.seldavik.quotationpro.data.repository.inventory.InventoryRepository
+import com.seldavik.quotationpro.data.repository.supplier.SupplierRepository
+import com.seldavik.quotationpro.di.LocalModule_ProvideInventoryDaoFactory
+import com.seldavik.quotationpro.di.LocalModule_ProvideSupplierDaoFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideInventoryServiceFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideSupplierServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.forgot_password.ForgotPasswordViewModel
 import com.seldavik.quotationpro.ui.business.BusinessViewModel
@@ -143,6 +149,18 @@ class App : Application() {
     // repositories: purchase orders and budgets
 
     // repositories: inventory
+    val inventoryRepository by lazy {
+        InventoryRepository(
+            NetworkModule_ProvideInventoryServiceFactory.provideInventoryService(networkModule, retrofitBuilder, okHttpClient),
+            LocalModule_ProvideInventoryDaoFactory.provideInventoryDao(localModule, database)
+        )
+    }
+    val supplierRepository by lazy {
+        SupplierRepository(
+            NetworkModule_ProvideSupplierServiceFactory.provideSupplierService(networkModule, retrofitBuilder, okHttpClient),
+            LocalModule_ProvideSupplierDaoFactory.provideSupplierDao(localModule, database)
+        )
+    }
 
     /** Creates every view model by class, for `by viewModels()`. */
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {

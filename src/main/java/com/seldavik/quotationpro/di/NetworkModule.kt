@@ -2,14 +2,16 @@ package com.seldavik.quotationpro.di
 
 import com.seldavik.quotationpro.BuildConfig
 import com.seldavik.quotationpro.data.remote.auth.AuthService
-import com.seldavik.quotationpro.data.remote.business.BusinessService
-import com.seldavik.quotationpro.data.remote.profile.ProfileService
 import com.seldavik.quotationpro.data.remote.quotation.QuotationService
 import com.seldavik.quotationpro.data.remote.salesperson.SalespersonService
 import com.seldavik.quotationpro.data.remote.settings.SettingsService
 import com.seldavik.quotationpro.data.remote.delivery_note.DeliveryNoteService
 import com.seldavik.quotationpro.data.remote.invoice.InvoiceService
 import com.seldavik.quotationpro.data.remote.proforma_invoice.ProformaInvoiceService
+import com.seldavik.quotationpro.data.remote.inventory.InventoryService
+import com.seldavik.quotationpro.data.remote.supplier.SupplierService
+import com.seldavik.quotationpro.data.remote.business.BusinessService
+import com.seldavik.quotationpro.data.remote.profile.ProfileService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -89,6 +91,11 @@ class NetworkModule {
     // services: purchase orders and budgets
 
     // services: inventory
+    fun provideInventoryService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): InventoryService =
+        retrofitBuilder.client(okHttpClient).build().create(InventoryService::class.java)
+
+    fun provideSupplierService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): SupplierService =
+        retrofitBuilder.client(okHttpClient).build().create(SupplierService::class.java)
 
     companion object {
         const val BASE_URL_PROPERTY = "quotationpro.baseUrl"
