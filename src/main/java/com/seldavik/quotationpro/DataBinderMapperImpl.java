@@ -31,6 +31,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // One line per data-binding layout, added as its *BindingImpl enters the build, e.g.
     add(R.layout.activity_business_info, "activity_business_info", com.seldavik.quotationpro.databinding.ActivityBusinessInfoBindingImpl::new);
+    add(R.layout.activity_profile, "activity_profile", com.seldavik.quotationpro.databinding.ActivityProfileBindingImpl::new);
+    add(R.layout.activity_delete_account, "activity_delete_account", com.seldavik.quotationpro.databinding.ActivityDeleteAccountBindingImpl::new);
+    add(R.layout.dialog_sheet_delete_account_confirmation, "dialog_sheet_delete_account_confirmation", com.seldavik.quotationpro.databinding.DialogSheetDeleteAccountConfirmationBindingImpl::new);
+    add(R.layout.dialog_sheet_image_picker, "dialog_sheet_image_picker", com.seldavik.quotationpro.databinding.DialogSheetImagePickerBindingImpl::new);
+    add(R.layout.dialog_sheet_signature_pad, "dialog_sheet_signature_pad", com.seldavik.quotationpro.databinding.DialogSheetSignaturePadBindingImpl::new);
+    add(R.layout.dialog_sheet_view_media, "dialog_sheet_view_media", com.seldavik.quotationpro.databinding.DialogSheetViewMediaBindingImpl::new);
     add(R.layout.activity_verify_otp, "activity_verify_otp", com.seldavik.quotationpro.databinding.ActivityVerifyOtpBindingImpl::new);
     add(R.layout.dialog_sheet_forgot_password, "dialog_sheet_forgot_password", com.seldavik.quotationpro.databinding.DialogSheetForgotPasswordBindingImpl::new);
     // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);

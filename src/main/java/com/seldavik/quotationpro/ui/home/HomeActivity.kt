@@ -11,6 +11,7 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.business.BusinessInfoActivity
+import com.seldavik.quotationpro.ui.profile.ProfileActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.utils.AppUtils
@@ -46,6 +47,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 menu.findItem(R.id.action_business_info).isVisible = AppUtils.isAuthUserCanAccessFeature("canAccessBusiness")
             }
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
+                R.id.action_profile -> true.also { startActivity(Intent(this@HomeActivity, ProfileActivity::class.java)) }
                 R.id.action_business_info -> true.also { startActivity(BusinessInfoActivity.getStartIntent(this@HomeActivity)) }
                 else -> false
             }

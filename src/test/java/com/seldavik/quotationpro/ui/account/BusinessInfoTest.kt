@@ -79,5 +79,6 @@ class BusinessInfoTest {
         App.usersBusinessSettings.salesUserSettingsMap = mapOf("canAccessBusiness" to BusinessSettingsEntity(id = 1, value = "0"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         assertFalse(shadowOf(home).optionsMenu.findItem(R.id.action_business_info).isVisible)
+        assertTrue(shadowOf(home).optionsMenu.findItem(R.id.action_profile).isVisible)
     }
 }

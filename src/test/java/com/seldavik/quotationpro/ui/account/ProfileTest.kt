@@ -1,0 +1,92 @@
+package com.seldavik.quotationpro.ui.account
+
+import android.app.Activity
+import android.content.Intent
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import com.lassi.data.media.MiMedia
+import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.databinding.DialogSheetImagePickerBinding
+import com.seldavik.quotationpro.ui.auth.login.LoginActivity
+import com.seldavik.quotationpro.ui.base.BaseBottomSheet
+import com.seldavik.quotationpro.ui.home.HomeActivity
+import com.seldavik.quotationpro.ui.profile.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    private fun openProfileFromHome(): ProfileActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_profile))
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(ProfileActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun userEditsProfileAndPictureThenLogsOut() {
+        val userId = AccountTestUsers.signInNewUser()
+        val profile = openProfileFromHome()
+        val name = AccountTestUsers.user(userId)!!.get("name").asString
+        TestServer.waitFor { profile.binding.inputName.text.toString() == name }
+
+        profile.binding.inputName.setText("Renamed User")
+        profile.binding.btnSaveChanges.performClick()
+        TestServer.waitFor { TestServer.shows(profile, "Your profile has been updated") }
+        assertEquals("Renamed User", AccountTestUsers.user(userId)!!.get("name").asString)
+        assertEquals("Renamed User", App.authUserInstance?.name)
+
+        profile.binding.imgUser.performClick()
+        var picker: DialogSheetImagePickerBinding? = null
+        TestServer.waitFor {
+            picker = profile.supportFragmentManager.fragments.filterIsInstance<BaseBottomSheet>().firstOrNull()?.view
+                ?.let { DataBindingUtil.getBinding<DialogSheetImagePickerBinding>(it) }
+            picker != null
+        }
+        picker!!.llPhotosVideo.performClick()
+        val pick = shadowOf(profile).nextStartedActivityForResult
+        val file = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra("selected_media", arrayListOf(MiMedia(file.path))))
+        TestServer.waitFor { AccountTestUsers.user(userId)!!.get("profilePic")?.isJsonNull == false }
+        val url = AccountTestUsers.user(userId)!!.get("profilePic").asString
+        assertTrue(url.startsWith(TestServer.server.baseUrl + "files/"))
+        TestServer.waitFor { App.authUserInstance?.profilePic == url }
+
+        profile.binding.labelLogout.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestServer.waitFor { shadowOf(profile).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+        assertFalse(App.instance.sessionManager.isSignedIn())
+    }
+
+    @Test
+    fun emptyNameAndShortPhoneAreRefused() {
+        val userId = AccountTestUsers.signInNewUser()
+        val profile = openProfileFromHome()
+        TestServer.waitFor { profile.binding.inputName.text.isNotEmpty() }
+        val before = AccountTestUsers.user(userId)!!.get("name").asString
+
+        profile.binding.inputName.setText("")
+        profile.binding.btnSaveChanges.performClick()
+        TestServer.waitFor { TestServer.shows(profile, "Please enter your name") }
+
+        profile.binding.inputName.setText("Someone")
+        profile.binding.cppContainer.inputPhoneNumber.setText("12")
+        profile.binding.btnSaveChanges.performClick()
+        TestServer.waitFor { TestServer.shows(profile, "Please enter a valid phone number") }
+        assertEquals(before, AccountTestUsers.user(userId)!!.get("name").asString)
+    }
+}
