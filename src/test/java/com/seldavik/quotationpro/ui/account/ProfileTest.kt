@@ -14,6 +14,7 @@ import com.seldavik.quotationpro.ui.auth.login.LoginActivity
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
 import com.seldavik.quotationpro.ui.home.HomeActivity
 import com.seldavik.quotationpro.ui.profile.ProfileActivity
+import com.seldavik.quotationpro.ui.profile.change_password.ChangePasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,5 +89,28 @@ class ProfileTest {
         profile.binding.btnSaveChanges.performClick()
         TestServer.waitFor { TestServer.shows(profile, "Please enter a valid phone number") }
         assertEquals(before, AccountTestUsers.user(userId)!!.get("name").asString)
+    }
+
+    @Test
+    fun userChangesPasswordFromProfile() {
+        val userId = AccountTestUsers.signInNewUser()
+        val profile = openProfileFromHome()
+        profile.binding.llChangePassword.performClick()
+        val next = shadowOf(profile).nextStartedActivity
+        assertEquals(ChangePasswordActivity::class.java.name, next.component?.className)
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, next).setup().get()
+        fun submit(current: String, new: String, confirm: String) {
+            screen.binding.inputCurrentPassword.setText(current)
+            screen.binding.inputNewPassword.setText(new)
+            screen.binding.inputConfirmPassword.setText(confirm)
+            screen.binding.btnChangePassword.performClick()
+        }
+        submit("secret1", "newpass1", "newpass2")
+        TestServer.waitFor { TestServer.shows(screen, "The passwords do not match") }
+        submit("wrong", "newpass1", "newpass1")
+        TestServer.waitFor { TestServer.shows(screen, "The current password is incorrect") }
+        submit("secret1", "newpass1", "newpass1")
+        TestServer.waitFor { TestServer.shows(screen, "Your password has been changed") }
+        assertEquals("newpass1", AccountTestUsers.user(userId)!!.get("password").asString)
     }
 }
