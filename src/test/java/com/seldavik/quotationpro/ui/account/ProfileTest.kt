@@ -14,7 +14,13 @@ import com.seldavik.quotationpro.ui.auth.login.LoginActivity
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
 import com.seldavik.quotationpro.ui.home.HomeActivity
 import com.seldavik.quotationpro.ui.profile.ProfileActivity
+import android.view.MotionEvent
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
+import com.seldavik.quotationpro.databinding.DialogSheetSignaturePadBinding
 import com.seldavik.quotationpro.ui.profile.change_password.ChangePasswordActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +34,11 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
+
+    @After
+    fun resetSettings() {
+        App.usersBusinessSettings.multiUserSettingsMap = null
+    }
 
     private fun openProfileFromHome(): ProfileActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -112,5 +123,37 @@ class ProfileTest {
         submit("secret1", "newpass1", "newpass1")
         TestServer.waitFor { TestServer.shows(screen, "Your password has been changed") }
         assertEquals("newpass1", AccountTestUsers.user(userId)!!.get("password").asString)
+    }
+
+    private inline fun <reified B : ViewDataBinding> sheet(activity: ProfileActivity): B {
+        var found: B? = null
+        TestServer.waitFor {
+            found = activity.supportFragmentManager.fragments.filterIsInstance<BaseBottomSheet>()
+                .mapNotNull { it.view?.let { v -> DataBindingUtil.getBinding<ViewDataBinding>(v) as? B } }.lastOrNull()
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun userDrawsAndRemovesSignature() {
+        App.usersBusinessSettings.multiUserSettingsMap = mapOf("allowUserSignature" to BusinessSettingsEntity(id = 1, value = "1"))
+        val userId = AccountTestUsers.signInNewUser()
+        val profile = openProfileFromHome()
+        assertEquals(View.VISIBLE, profile.binding.llSignatureContainer.visibility)
+        profile.binding.imgAddSignature.performClick()
+        sheet<DialogSheetImagePickerBinding>(profile).llSignaturePad.performClick()
+        val pad = sheet<DialogSheetSignaturePadBinding>(profile)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            pad.signaturePad.dispatchTouchEvent(MotionEvent.obtain(0, 10L * i, action, 10f + 20 * i, 10f + 15 * i, 0))
+        }
+        assertTrue(pad.btnSave.isEnabled)
+        pad.btnSave.performClick()
+        TestServer.waitFor { AccountTestUsers.user(userId)!!.get("signatureImg")?.isJsonNull == false }
+
+        TestServer.waitFor { App.authUserInstance?.signatureImg != null }
+        profile.binding.imgUpdateSignature.performClick()
+        sheet<DialogSheetImagePickerBinding>(profile).llRemoveImage.performClick()
+        TestServer.waitFor { AccountTestUsers.user(userId)!!.get("signatureImg")?.isJsonNull == true }
     }
 }
