@@ -24,6 +24,9 @@ import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactor
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel_Factory
+import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductModel
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListViewModel
@@ -134,6 +137,10 @@ class App : Application() {
             ManageFollowupViewModel::class.java to { ManageFollowupViewModel_Factory.newInstance(quotationRepository, salespersonRepository) },
             ProductSectionViewModel::class.java to { ProductSectionViewModel_Factory.newInstance(settingsRepository) },
             FollowupListViewModel::class.java to { FollowupListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
+            MakeQuotationViewModel::class.java to {
+                MakeQuotationViewModel_Factory.newInstance(quotationRepository, sessionManager, productRepository, termsRepository, settingsRepository, attachmentRepository)
+            },
+            AddQuotationProductModel::class.java to { AddQuotationProductModel(productRepository, settingsRepository) },
 
             // view models: sales documents
 

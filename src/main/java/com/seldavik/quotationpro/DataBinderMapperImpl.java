@@ -31,6 +31,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // One line per data-binding layout, added as its *BindingImpl enters the build, e.g.
     // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
+    // quotations
+    add(R.layout.item_quotation, "item_quotation", com.seldavik.quotationpro.databinding.ItemQuotationBindingImpl::new);
+    add(R.layout.dialog_sheet_product_section_add, "dialog_sheet_product_section_add", com.seldavik.quotationpro.databinding.DialogSheetProductSectionAddBindingImpl::new);
+    add(R.layout.dialog_sheet_quotation_discount, "dialog_sheet_quotation_discount", com.seldavik.quotationpro.databinding.DialogSheetQuotationDiscountBindingImpl::new);
+    add(R.layout.dialog_sheet_quotation_other_charge_info, "dialog_sheet_quotation_other_charge_info", com.seldavik.quotationpro.databinding.DialogSheetQuotationOtherChargeInfoBindingImpl::new);
+    add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
+    add(R.layout.activity_add_quotation_product, "activity_add_quotation_product", com.seldavik.quotationpro.databinding.ActivityAddQuotationProductBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, BindingFactory factory) {

@@ -6,6 +6,9 @@ import android.os.Bundle
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.quotation_followup.FollowupListActivity
+import com.seldavik.quotationpro.ui.quotation_list.FromSection
+import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
 
 /**
@@ -34,6 +37,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // rows: account
 
         // rows: quotations
+        menu.llQuotation.setOnClickListener { startActivity(QuotationListActivity.getStartIntent(this, FromSection.QUOTATION)) }
+        menu.llQuotationTemplate.setOnClickListener { startActivity(QuotationListActivity.getStartIntent(this, FromSection.TEMPLATE)) }
+        menu.llFollowup.setOnClickListener { startActivity(FollowupListActivity.getStartIntent(this)) }
 
         // rows: sales documents
 

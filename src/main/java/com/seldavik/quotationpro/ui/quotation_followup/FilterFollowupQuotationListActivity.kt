@@ -139,7 +139,7 @@ class FilterFollowupQuotationListActivity :
                 // The picked id is kept separately from the displayed name because the query binds
                 // the id, not the text.
                 pickerListener(object : SalespersonPickerBottomSheet.PickerListener {
-                    override fun onPicked(salespersonId: Long, salespersonName: String) {
+                    override fun onItemClick(salespersonId: Long, salespersonName: String) {
                         this@FilterFollowupQuotationListActivity.binding.inputSalesperson.text =
                             salespersonName.toEditable()
                         this@FilterFollowupQuotationListActivity.selectedSalespersonId = salespersonId
@@ -188,7 +188,6 @@ class FilterFollowupQuotationListActivity :
 
             showErrorMessage(
                 message = "Please choose at least one field",
-                isTranslationKey = true,
                 marginTop = 60.0f
             )
             return false

@@ -2864,7 +2864,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
 			}
 
 			override fun onMove(recyclerView: RecyclerView, source: ViewHolder, target: ViewHolder): Boolean {
-				selectedProductListAdapter?.onItemMove(
+				(recyclerView.adapter as? SelectedProductListAdapter)?.onItemMove(
 					sourcePosition = source.bindingAdapterPosition,
 					targetPosition = target.bindingAdapterPosition,
 				)

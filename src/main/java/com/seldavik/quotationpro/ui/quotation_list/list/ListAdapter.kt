@@ -217,7 +217,7 @@ class ListAdapter(
             }
 
             // Enable/Disable RefName and Salesperson RefName fields based on AppSettings
-            if (AppSettingsUtils.shouldDisplaySalesPersonName()) {
+            if (AppSettingsUtils.shouldDisplayReferenceName()) {
                 itemBinding.llReferenceName.visible()
                 itemBinding.labelReferenceNameValue.text = quotationInfo.quotation?.referenceName
             } else {

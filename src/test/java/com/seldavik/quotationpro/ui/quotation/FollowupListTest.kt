@@ -1,0 +1,73 @@
+package com.seldavik.quotationpro.ui.quotation
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.ui.home.HomeActivity
+import com.seldavik.quotationpro.ui.quotation_followup.FilterFollowupQuotationListActivity
+import com.seldavik.quotationpro.ui.quotation_followup.FollowupFilterFields
+import com.seldavik.quotationpro.ui.quotation_followup.FollowupListActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FollowupListTest {
+
+    private fun RecyclerView.texts(): String {
+        measure(0, 0); layout(0, 0, 1080, 20000)
+        fun View.all(): String = if (this is TextView) text.toString() + "\n" else if (this is ViewGroup) (0 until childCount).joinToString("") { getChildAt(it).all() } else ""
+        return all()
+    }
+
+    @Test
+    fun tabsSplitByFollowupDateAndFilterNarrows() {
+        signIn()
+        val day = 24 * 3600 * 1000L
+        createQuotation(serverCustomer("Ulla Unassigned"), 5.0 to 1.0)
+        createQuotation(serverCustomer("Uwe Upcoming"), 5.0 to 1.0, followupDate = System.currentTimeMillis() + 3 * day)
+        createQuotation(serverCustomer("Erik Expired"), 5.0 to 1.0, followupDate = System.currentTimeMillis() - 3 * day)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.llFollowup)!!.performClick()
+        val list = nextActivity<FollowupListActivity>(home)
+        val rv = list.findViewById<RecyclerView>(R.id.rvFollowup)!!
+        val tabs = list.findViewById<TabLayout>(R.id.tabLayout)!!
+        TestServer.waitFor { rv.texts().contains("Uwe Upcoming") }
+        assertFalse(rv.texts().contains("Erik Expired"))
+        tabs.getTabAt(1)!!.select()
+        TestServer.waitFor { rv.texts().contains("Ulla Unassigned") }
+        assertFalse(rv.texts().contains("Uwe Upcoming"))
+        tabs.getTabAt(2)!!.select()
+        TestServer.waitFor { rv.texts().contains("Erik Expired") }
+
+        // the filter screen refuses an empty filter, then narrows the list to one customer
+        val filterIntent = Intent(list, FilterFollowupQuotationListActivity::class.java)
+            .putExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER_FIELDS", FollowupFilterFields())
+        val filter = Robolectric.buildActivity(FilterFollowupQuotationListActivity::class.java, filterIntent).setup().get()
+        filter.findViewById<View>(R.id.btnApplyFilter)!!.performClick()
+        assertFalse(filter.isFinishing)
+        filter.findViewById<EditText>(R.id.inputCustomer)!!.setText("Erik")
+        filter.findViewById<View>(R.id.btnApplyFilter)!!.performClick()
+        val result = shadowOf(filter).resultIntent
+        tabs.getTabAt(0)!!.select()
+        shadowOf(list).clickMenuItem(R.id.action_filter)
+        val request = shadowOf(list).nextStartedActivityForResult
+        shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, result)
+        TestServer.waitFor { !rv.texts().contains("Uwe Upcoming") }
+        tabs.getTabAt(2)!!.select()
+        TestServer.waitFor { rv.texts().contains("Erik Expired") }
+        assertTrue(rv.texts().lines().none { it.endsWith("Unassigned") })
+    }
+}

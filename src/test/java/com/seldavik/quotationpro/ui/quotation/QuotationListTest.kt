@@ -1,0 +1,73 @@
+package com.seldavik.quotationpro.ui.quotation
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.ui.home.HomeActivity
+import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailActivity
+import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class QuotationListTest {
+
+    private fun openList(): QuotationListActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.llQuotation)!!.performClick()
+        return nextActivity(home)
+    }
+
+    @Test
+    fun homeRowListsQuotationsAndDetailShowsRenderedPdf() {
+        signIn()
+        val id = createQuotation(serverCustomer("Nora Quinn", "Quinn Build"), 100.0 to 2.0, 50.0 to 1.0)
+        val list = openList()
+        val rv = list.findViewById<RecyclerView>(R.id.rvQuotation)!!
+        TestServer.waitFor { rv.adapter!!.itemCount > 0 }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val detail = nextActivity<QuotationDetailActivity>(list)
+        assertEquals(id, detail.quotationId)
+        val pdf = detail.findViewById<TextView>(R.id.labelPdfFile)!!
+        TestServer.waitFor { pdf.text.endsWith(".pdf") }
+        assertTrue(detail.findViewById<TextView>(R.id.labelCustomerName)!!.text.contains("Nora Quinn"))
+        // 2 x 100 + 50 = 250, 10 % tax on each line: 275
+        assertTrue(detail.findViewById<TextView>(R.id.labelQuotationAmount)!!.text.contains("275"))
+        val file = java.io.File(detail.cacheDir, "pdf/" + pdf.text)
+        assertEquals("%PDF", file.readBytes().copyOf(4).toString(Charsets.US_ASCII))
+    }
+
+    @Test
+    fun deleteRemovesTheQuotationOnTheServer() {
+        signIn()
+        val id = createQuotation(serverCustomer("Otto Rey"), 10.0 to 1.0)
+        val detail = Robolectric.buildActivity(QuotationDetailActivity::class.java,
+            QuotationDetailActivity.getStartIntent(com.seldavik.quotationpro.App.instance, id, null, false, "new", com.seldavik.quotationpro.ui.quotation_list.FromSection.QUOTATION)).setup().get()
+        TestServer.waitFor { detail.findViewById<TextView>(R.id.labelQuotationNumber)!!.text.isNotEmpty() }
+        detail.quotationViewModel.deleteQuotation(id)
+        TestServer.waitFor { detail.isFinishing }
+        assertNull(TestServer.server.store.find("quotations", id))
+    }
+
+    @Test
+    fun salespersonSeesOnlyQuotationsAssignedToThem() {
+        TestServer.server.store.insert("quotations", com.google.gson.JsonObject().apply {
+            addProperty("businessId", 1); addProperty("assignedToId", 1); addProperty("customerId", serverCustomer("Admin Customer"))
+        })
+        signIn("sales@northwind.test", "sales123")
+        createQuotation(serverCustomer("Sales Customer"), 1.0 to 1.0)
+        val rv = openList().findViewById<RecyclerView>(R.id.rvQuotation)!!
+        TestServer.waitFor { rv.adapter!!.itemCount > 0 }
+        val mine = TestServer.server.store.all("quotations").count { it.get("assignedToId").asLong == 2L }
+        assertEquals(mine, rv.adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,47 @@
+package com.seldavik.quotationpro.ui.quotation
+
+import android.app.Activity
+import android.content.Intent
+import com.google.gson.JsonObject
+import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.data.remote.Status
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Signs in through the app's AuthRepository against the stand-in, as the sign-in screen does. */
+fun signIn(email: String = "admin@northwind.test", password: String = "admin123") {
+    TestServer.server
+    val result = runBlocking { App.instance.authRepository.login(email, password).last() }
+    check(result.status == Status.SUCCESS) { result.message ?: "sign-in failed" }
+    App.instance.sessionManager.saveSession(result.data!!.data!!)
+}
+
+/** A customer record on the stand-in (the masters' collection). */
+fun serverCustomer(name: String, company: String? = null): Long =
+    TestServer.server.store.insert("customers", JsonObject().apply {
+        addProperty("businessId", 1); addProperty("name", name); addProperty("companyName", company); addProperty("phoneNumber", "+306911111111")
+    }).get("id").asLong
+
+/** Creates a quotation through the app's QuotationRepository; returns its id. */
+fun createQuotation(customerId: Long, vararg items: Pair<Double, Double>, followupDate: Long? = null): Long {
+    val body = mapOf(
+        "customerId" to customerId, "quotationDate" to System.currentTimeMillis(), "isTemplate" to 0,
+        "quotationItems" to items.map { (price, qty) -> mapOf("name" to "Item", "price" to price, "quantity" to qty, "taxPercentage" to 10f) }
+    )
+    val result = runBlocking { App.instance.quotationRepository.createUpdateQuotation(null, body).last() }
+    val id = result.data!!.data!!.quotation!!.id!!
+    if (followupDate != null) runBlocking {
+        App.instance.quotationRepository.updateQuotationStatus(id, mapOf("status" to "in-progress", "followupDate" to followupDate)).last()
+    }
+    return id
+}
+
+/** Builds the activity that [from] started last, and returns it. */
+inline fun <reified T : Activity> nextActivity(from: Activity): T {
+    val next: Intent = shadowOf(from).nextStartedActivity ?: error("nothing started")
+    check(next.component?.className == T::class.java.name) { "started ${next.component?.className}" }
+    return Robolectric.buildActivity(T::class.java, next).setup().get()
+}
