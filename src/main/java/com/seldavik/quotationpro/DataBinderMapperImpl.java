@@ -38,6 +38,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_quotation_other_charge_info, "dialog_sheet_quotation_other_charge_info", com.seldavik.quotationpro.databinding.DialogSheetQuotationOtherChargeInfoBindingImpl::new);
     add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
     add(R.layout.activity_add_quotation_product, "activity_add_quotation_product", com.seldavik.quotationpro.databinding.ActivityAddQuotationProductBindingImpl::new);
+    // inventory
+    add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);
+    add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);
+    add(R.layout.activity_transaction_detail, "activity_transaction_detail", com.seldavik.quotationpro.databinding.ActivityTransactionDetailBindingImpl::new);
+    add(R.layout.item_inventory_transaction, "item_inventory_transaction", com.seldavik.quotationpro.databinding.ItemInventoryTransactionBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, BindingFactory factory) {

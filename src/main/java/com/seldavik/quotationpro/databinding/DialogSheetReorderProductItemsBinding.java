@@ -3,33 +3,33 @@ package com.seldavik.quotationpro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
 import com.seldavik.quotationpro.R;
 
 /**
- * Binds dialog_sheet_reorder_product_items: the sheet that reorders the product rows.
+ * The sheet that reorders a stock transaction's products.
  */
 public abstract class DialogSheetReorderProductItemsBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnDone;
+  public final android.widget.ImageView imgClose;
 
   @NonNull
-  public final ImageView imgClose;
+  public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
   @NonNull
-  public final RecyclerView recyclerview;
+  public final android.widget.Button btnDone;
 
-  protected DialogSheetReorderProductItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnDone, ImageView imgClose, RecyclerView recyclerview) {
+  protected DialogSheetReorderProductItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgClose, androidx.recyclerview.widget.RecyclerView recyclerview, android.widget.Button btnDone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnDone = btnDone;
     this.imgClose = imgClose;
     this.recyclerview = recyclerview;
+    this.btnDone = btnDone;
   }
 
   @NonNull

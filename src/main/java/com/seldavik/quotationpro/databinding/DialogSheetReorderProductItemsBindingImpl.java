@@ -4,41 +4,38 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.seldavik.quotationpro.R;
 
 /**
- * Binds dialog_sheet_reorder_product_items: the sheet that reorders the product rows. (no bound expressions).
+ * The data binding class of dialog_sheet_reorder_product_items: its views are found by id; the layout binds no expressions, so a
+ * pass only clears the dirty flags.
  */
 public class DialogSheetReorderProductItemsBindingImpl extends DialogSheetReorderProductItemsBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnDone, 1);
-        sViewsWithIds.put(R.id.imgClose, 2);
-        sViewsWithIds.put(R.id.recyclerview, 3);
+        sViewsWithIds.put(R.id.imgClose, 1);
+        sViewsWithIds.put(R.id.recyclerview, 2);
+        sViewsWithIds.put(R.id.btnDone, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    private long mDirtyFlags = -1L;
 
     public DialogSheetReorderProductItemsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
+
     private DialogSheetReorderProductItemsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.Button) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,6 +61,7 @@ public class DialogSheetReorderProductItemsBindingImpl extends DialogSheetReorde
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        variableSet = false;
             return variableSet;
     }
 
@@ -78,4 +76,6 @@ public class DialogSheetReorderProductItemsBindingImpl extends DialogSheetReorde
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,31 +3,32 @@ package com.seldavik.quotationpro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.seldavik.quotationpro.R;
 
 /**
- * Holds the loading footer row of item_footer.
+ * The loading row at the end of a paged list; only its container is shown or hidden.
  */
 public final class ItemFooterBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout container;
+  public final android.widget.LinearLayout container;
 
-  private ItemFooterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container) {
+  private ItemFooterBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout container) {
     this.rootView = rootView;
     this.container = container;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public android.widget.LinearLayout getRoot() {
     return rootView;
   }
 
@@ -48,6 +49,17 @@ public final class ItemFooterBinding implements ViewBinding {
 
   @NonNull
   public static ItemFooterBinding bind(@NonNull View rootView) {
-    return new ItemFooterBinding((LinearLayout) rootView, (LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.container;
+      android.widget.LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      return new ItemFooterBinding((android.widget.LinearLayout) rootView, container);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,13 @@ import com.seldavik.quotationpro.data.remote.auth.AuthService
 import com.seldavik.quotationpro.data.remote.quotation.QuotationService
 import com.seldavik.quotationpro.data.remote.salesperson.SalespersonService
 import com.seldavik.quotationpro.data.remote.settings.SettingsService
+import com.seldavik.quotationpro.data.remote.delivery_note.DeliveryNoteService
+import com.seldavik.quotationpro.data.remote.invoice.InvoiceService
+import com.seldavik.quotationpro.data.remote.proforma_invoice.ProformaInvoiceService
+import com.seldavik.quotationpro.data.remote.inventory.InventoryService
+import com.seldavik.quotationpro.data.remote.supplier.SupplierService
+import com.seldavik.quotationpro.data.remote.business.BusinessService
+import com.seldavik.quotationpro.data.remote.profile.ProfileService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -55,6 +62,11 @@ class NetworkModule {
 
 
     // services: account
+    fun provideProfileService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): ProfileService =
+        retrofitBuilder.client(okHttpClient).build().create(ProfileService::class.java)
+
+    fun provideBusinessService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): BusinessService =
+        retrofitBuilder.client(okHttpClient).build().create(BusinessService::class.java)
 
     // services: quotations
     fun provideQuotationService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): QuotationService =
@@ -67,10 +79,23 @@ class NetworkModule {
         retrofitBuilder.client(okHttpClient).build().create(SettingsService::class.java)
 
     // services: sales documents
+    fun provideInvoiceService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): InvoiceService =
+        retrofitBuilder.client(okHttpClient).build().create(InvoiceService::class.java)
+
+    fun provideProformaInvoiceService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): ProformaInvoiceService =
+        retrofitBuilder.client(okHttpClient).build().create(ProformaInvoiceService::class.java)
+
+    fun provideDeliveryNoteService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): DeliveryNoteService =
+        retrofitBuilder.client(okHttpClient).build().create(DeliveryNoteService::class.java)
 
     // services: purchase orders and budgets
 
     // services: inventory
+    fun provideInventoryService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): InventoryService =
+        retrofitBuilder.client(okHttpClient).build().create(InventoryService::class.java)
+
+    fun provideSupplierService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): SupplierService =
+        retrofitBuilder.client(okHttpClient).build().create(SupplierService::class.java)
 
     companion object {
         const val BASE_URL_PROPERTY = "quotationpro.baseUrl"

@@ -9,6 +9,8 @@ import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
 
 /**
@@ -42,6 +44,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         menu.llFollowup.setOnClickListener { startActivity(FollowupListActivity.getStartIntent(this)) }
 
         // rows: sales documents
+        menu.llMakeInvoice.setOnClickListener { startActivity(MakeInvoiceActivity.getStartIntent(this)) }
+        menu.llMakeProformaInvoice.setOnClickListener { startActivity(MakeProformaInvoiceActivity.getStartIntent(this)) }
 
         // rows: purchase orders and budgets
 
