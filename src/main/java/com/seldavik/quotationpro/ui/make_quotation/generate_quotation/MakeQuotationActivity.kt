@@ -455,7 +455,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                     makeQuotationViewModel.quotationDate = DateTimeUtils.formatWithPattern(quotationData.quotationDate)
                     // Keeps cal on the stored date, so later reads of cal start from it rather
                     // than from today.
-                    cal.timeInMillis = DateTimeUtils.formatDate(quotationData.quotationDate).time
+                    cal.timeInMillis = quotationData.quotationDate
                     setQuotationDateTimeStamp(cal.timeInMillis)
                 }
 
@@ -649,11 +649,11 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
 
                 Status.ERROR -> {
                     showErrorMessage(
-                        rootView = binding.rootView,
-                        errorMessage = result.message,
-                        networkException = result.error,
-                        applyErrorInsets = true,
-                        margin = 66f
+                        view = binding.rootView,
+                        message = result.message,
+                        error = result.error,
+                        showOnTop = true,
+                        marginTop = 66f
                     )
                 }
             }
@@ -695,11 +695,11 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                 Status.ERROR -> {
                     showGenerateQuotationButtonLoader(false)
                     showErrorMessage(
-                        rootView = binding.rootView,
-                        errorMessage = result.message,
-                        networkException = result.error,
-                        applyErrorInsets = true,
-                        margin = 66f
+                        view = binding.rootView,
+                        message = result.message,
+                        error = result.error,
+                        showOnTop = true,
+                        marginTop = 66f
                     )
                 }
             }
@@ -714,10 +714,10 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                     // message.
                     result.data?.let { handleProductList(it) }
                     showErrorMessage(
-                        errorMessage = result.message,
-                        networkException = result.error,
-                        applyErrorInsets = true,
-                        margin = 66f
+                        message = result.message,
+                        error = result.error,
+                        showOnTop = true,
+                        marginTop = 66f
                     )
                 }
             }
@@ -732,10 +732,10 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                 Status.ERROR -> {
                     result.data?.let { handleTermList(it) }
                     showErrorMessage(
-                        errorMessage = result.message,
-                        networkException = result.error,
-                        applyErrorInsets = true,
-                        margin = 66f
+                        message = result.message,
+                        error = result.error,
+                        showOnTop = true,
+                        marginTop = 66f
                     )
                 }
             }
@@ -750,10 +750,10 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                 Status.ERROR -> {
                     result.data?.let { handleAttachmentList(it) }
                     showErrorMessage(
-                        errorMessage = result.message,
-                        networkException = result.error,
-                        applyErrorInsets = true,
-                        margin = 66f
+                        message = result.message,
+                        error = result.error,
+                        showOnTop = true,
+                        marginTop = 66f
                     )
                 }
             }
@@ -1308,8 +1308,8 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                 }
 
                 handleTotalTaxUI(
-                    taxPerItem = lumpsumTaxPerItem,
-                    taxOnTotal = lumpsumTaxOnTotal + additionalFieldTaxAmount
+                    subTotal = lumpsumTaxPerItem,
+                    discountedPrice = lumpsumTaxOnTotal + additionalFieldTaxAmount
                 )
                 if (isCallIsLumpsumAdded) {
                     handleLumpsumAmountDiscountUI()
@@ -2524,8 +2524,8 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
         // and index 1 the flat amount entry, and the sheet opens on percentage.
         quotationDiscountSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_quotation_discount,
-            bottomSheetStyle = R.style.BottomSheetStyle,
-            prepareView = { view, _binding, _, dialog ->
+            style = R.style.BottomSheetStyle,
+            onViewCreated = { view, _binding, _, dialog ->
                 val binding = _binding as DialogSheetQuotationDiscountBinding
                 val discountTypeList = ArrayList<String>()
                 discountTypeList.add(getString(R.string.quotation_discount_sheet_discount_type_percentage))
@@ -2536,8 +2536,6 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                 binding.spinnerDiscountType.setSelection(0, false)
                 handleQuotationDiscount(binding, dialog)
             },
-            isBindingRequired = true,
-            setWhiteNavigationBar = true
         )
         // The sheet is shown with an empty tag, so it cannot be looked up by tag later.
         quotationDiscountSheet?.show(supportFragmentManager, "")
@@ -2632,8 +2630,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
             R.layout.dialog_sheet_quotation_other_charge_info,
             R.style.BottomSheetStyle,
             isCancelable = true,
-            isFullScreen = true,
-            block = { view, _binding, _, dialog ->
+            onViewCreated = { view, _binding, _, dialog ->
 
                 val bind = _binding as DialogSheetQuotationOtherChargeInfoBinding
 
@@ -2827,8 +2824,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
         openSettingsSheet = BaseBottomSheet(R.layout.dialog_sheet_open_settings,
             R.style.BottomSheetStyle,
             isCancelable = true,
-            isFullScreen = true,
-            block = { view, _binding, _, dialog ->
+            onViewCreated = { view, _binding, _, dialog ->
                 val bind = _binding as DialogSheetOpenSettingsBinding
 
                 bind.labelPermissionTitle.text =
@@ -2837,7 +2833,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                     getString(R.string.quotation_detail_storage_permission_message)
 
                 bind.btnOpenSettings.setOnClickListener {
-                    startActivity(this.createAppSettingsIntent())
+                    startActivity(createAppSettingsIntent(this))
                     // The sheet is dismissed right after launching the settings screen, so it is
                     // gone on return.
                     openSettingsSheet?.dismiss()
@@ -2901,11 +2897,11 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
 		if (reorderProductListSheet?.isVisible == true) return
 
 		reorderProductListSheet = BaseBottomSheet(
-			bindingLayout = R.layout.dialog_sheet_reorder_product_items,
+			layoutRes = R.layout.dialog_sheet_reorder_product_items,
 			style = R.style.BottomSheetStyle,
 			isCancelable = true,
 
-			onCreateAction = { _, viewBinding, _, _ ->
+			onViewCreated = { _, viewBinding, _, _ ->
 				val binding = viewBinding as DialogSheetReorderProductItemsBinding
 
 				// setup selected products
@@ -2959,7 +2955,6 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
 					reorderProductListSheet?.dismiss()
 				}
 			},
-			isFullScreen = true,
 		).also {
 			// Shown with an empty tag.
 			it.show(

@@ -679,7 +679,7 @@ class AddQuotationProductActivity :
     private fun showImagePickerSheet() {
         // Prevents a second sheet while one is already showing.
         if (imagePickerSheet?.isVisible == true) return
-        imagePickerSheet = BaseBottomSheet(R.layout.dialog_sheet_image_picker, R.style.BottomSheetStyle, null, true, { _, _binding, _, _ ->
+        imagePickerSheet = BaseBottomSheet(R.layout.dialog_sheet_image_picker, R.style.BottomSheetStyle, true, { _, _binding, _, _ ->
             val binding = _binding as DialogSheetImagePickerBinding
 
             // "Remove" is offered only when the product has an image.
@@ -715,26 +715,25 @@ class AddQuotationProductActivity :
                 imagePickerSheet?.dismiss()
             }
 
-        }, showFullscreen = true)
+        })
         imagePickerSheet?.show(supportFragmentManager, "")
     }
 
     private fun showRemoveProductImageAlertDialog() {
         showCustomAlert(
-            activity = this,
             context = this,
             title = LocaleUtil.translate(getString(R.string.manage_product_remove_product_image_dialog_title)),
             message = LocaleUtil.translate(getString(R.string.manage_product_remove_product_image_dialog_message)),
-            isCancelable = true,
+            cancelable = true,
             positiveButtonText = LocaleUtil.translate(getString(R.string.manage_product_remove_product_image_dialog_button_positive)),
-            positiveAction = { dialog, _ ->
+            positiveButtonListener = { dialog, _ ->
                 viewModel.selectedProduct?.let {
                     viewModel.removeProductImage(it.id)
                 }
                 dialog.dismiss()
             },
             negativeButtonText = LocaleUtil.translate(getString(R.string.manage_product_remove_product_image_dialog_button_negative)),
-            negativeAction = { dialog, _ -> dialog.dismiss() }
+            negativeButtonListener = { dialog, _ -> dialog.dismiss() }
         )
     }
 
@@ -823,7 +822,7 @@ class AddQuotationProductActivity :
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // This only ever shows the scan item. Without an inflated menu, findItem returns null and
         // nothing happens.
-        if (AppSettingsUtils.isBarcodeScanEnabled) {
+        if (AppSettingsUtils.isBarcodeScanEnabled()) {
             menu?.findItem(R.id.action_scan_qr_code)?.isVisible = true
         }
         return super.onPrepareOptionsMenu(menu)

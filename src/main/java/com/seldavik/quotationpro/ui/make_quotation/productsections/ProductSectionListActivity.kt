@@ -68,9 +68,9 @@ class ProductSectionListActivity :
     private fun setupRecycleView() {
         // The empty-state check and the add/remove edits work on this field, not on the adapter's
         // list.
-        sectionTitlesList = AppSettingsUtils.productSectionTitleList
+        sectionTitlesList = AppSettingsUtils.getProductSectionTitleList().toMutableList()
         listAdapter = ProductSectionAdapter(
-            AppSettingsUtils.productSectionTitleList,
+            AppSettingsUtils.getProductSectionTitleList().toMutableList(),
             object : ProductSectionAdapter.ClickListener {
                 override fun onItemClick(sectionTitle: String) {
                     // Picking a title returns it to the launching screen as the result and closes
@@ -131,10 +131,10 @@ class ProductSectionListActivity :
             if (it.isVisible) return
         }
         val bottomSheet = BaseBottomSheet(
-            layoutId = R.layout.dialog_sheet_product_section_add,
-            styleResId = R.style.BottomSheetStyle,
-            isShowCloseButton = true,
-            bindingAction = { view, viewBinding, viewLifecycleOwner, dialog ->
+            layoutRes = R.layout.dialog_sheet_product_section_add,
+            style = R.style.BottomSheetStyle,
+            isCancelable = true,
+            onViewCreated = { view, viewBinding, viewLifecycleOwner, dialog ->
                 val binding = viewBinding as DialogSheetProductSectionAddBinding
                 binding.viewModel = productSectionViewModel
                 binding.lifecycleOwner = viewLifecycleOwner
@@ -158,8 +158,7 @@ class ProductSectionListActivity :
                     sectionTitlesList?.add(sectionTitle)
                     saveSection()
                 }
-            },
-            isFullScreen = true
+            }
         )
         addSectionSheet = bottomSheet
         bottomSheet.show(supportFragmentManager, "")
@@ -217,7 +216,7 @@ class ProductSectionListActivity :
     }
 
     private fun refreshList() {
-        sectionTitlesList = AppSettingsUtils.productSectionTitleList
+        sectionTitlesList = AppSettingsUtils.getProductSectionTitleList().toMutableList()
         // Assumes AppSettingsUtils returns a non-null list after a save. A null list here throws.
         listAdapter.updateList(sectionTitlesList!!)
         updateEmptyStateVisibility()
