@@ -31,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // One line per data-binding layout, added as its *BindingImpl enters the build, e.g.
     // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
+    // sales documents
+    add(R.layout.dialog_sheet_invoice_status, "dialog_sheet_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetInvoiceStatusBindingImpl::new);
+    add(R.layout.dialog_sheet_proforma_invoice_status, "dialog_sheet_proforma_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetProformaInvoiceStatusBindingImpl::new);
+    add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, BindingFactory factory) {

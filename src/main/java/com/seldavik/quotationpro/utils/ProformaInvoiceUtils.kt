@@ -1,6 +1,8 @@
 package com.seldavik.quotationpro.utils
 
+import android.content.Context
 import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.data.model.local.invoice.InvoiceEntity
 
 /** Proforma invoices follow the invoice settings; only the feature flag is their own. */
 object ProformaInvoiceUtils {
@@ -16,4 +18,8 @@ object ProformaInvoiceUtils {
     fun isPerItemDiscountApplied(): Boolean = InvoiceUtils.isPerItemDiscountApplied()
 
     fun getTaxLabel(): String = AppSettingsUtils.getTaxLabel()
+
+    fun getInvoiceStatus(invoice: InvoiceEntity?): String? = InvoiceUtils.getInvoiceStatus(invoice)
+
+    fun getInvoiceStatusColor(context: Context, invoice: InvoiceEntity?): Int? = InvoiceUtils.getInvoiceStatusColor(context, invoice)
 }

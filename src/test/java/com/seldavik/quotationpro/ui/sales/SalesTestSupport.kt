@@ -39,7 +39,7 @@ object SalesTestSupport {
             add("customer", com.google.gson.Gson().toJsonTree(customer))
             add("products", JsonArray().apply { add(com.google.gson.Gson().toJsonTree(product("Bolt", 2.0, 10.0, 23f))) })
         }).get("id").asLong.also { id ->
-            server.store.update("salesDocuments", id, JsonObject().apply { addProperty("pdfFileName", "${flag}_$id.pdf") })
+            server.store.update("salesDocuments", id, JsonObject().apply { addProperty("pdfFileName", "${flag.removePrefix("is").replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()}_$id.pdf") })
         }
 
     fun documents(flag: String) = server.store.all("salesDocuments").filter { it.get(flag)?.asInt == 1 }

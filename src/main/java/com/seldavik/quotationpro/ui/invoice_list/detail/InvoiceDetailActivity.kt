@@ -140,7 +140,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
             val status = InvoiceUtils.getInvoiceStatus(invoiceInfo)
             this.invoiceStatus = status
             if (status != null) {
-                visible(binding.cardInvoiceStatus)
+                binding.cardInvoiceStatus.visible()
                 binding.labelInvoiceStatus.text = status
 
                 val color = InvoiceUtils.getInvoiceStatusColor(this, invoiceInfo)
@@ -148,7 +148,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                     binding.cardInvoiceStatus.setCardBackgroundColor(color)
                 }
             } else {
-                gone(binding.cardInvoiceStatus)
+                binding.cardInvoiceStatus.gone()
             }
         }
 
@@ -168,16 +168,16 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                         when {
                             permissionResult.allGranted() -> {
                                 // all permissions are granted
-                                visible(binding.progressBar)
-                                gone(binding.llPermission)
+                                binding.progressBar.visible()
+                                binding.llPermission.gone()
                                 viewModel.getPdfFromCacheStorage(invoiceTiteName, id)
                             }
 
                             permissionResult.anyShouldShowRationale() -> {
                                 // not all permissions are granted and at least one of them should show a rationale
-                                gone(binding.progressBar)
-                                gone(binding.addFab)
-                                visible(binding.llPermission)
+                                binding.progressBar.gone()
+                                binding.addFab.gone()
+                                binding.llPermission.visible()
                                 showOpenSettingsSheet()
                             }
 
@@ -185,9 +185,9 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                             // is permanently denied. The UI matches the rationale branch.
                             permissionResult.anyPermanentlyDenied() -> {
                                 // not all permissions are granted and at least one of them is permanently denied
-                                gone(binding.progressBar)
-                                gone(binding.addFab)
-                                visible(binding.llPermission)
+                                binding.progressBar.gone()
+                                binding.addFab.gone()
+                                binding.llPermission.visible()
                                 showOpenSettingsSheet()
                             }
                         }
@@ -209,14 +209,14 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
     private fun setupUI() {
 
         //Set Component Initial State
-        gone(binding.fabShareInvoice)
-        gone(binding.fabDeleteInvoice)
-        gone(binding.fabUpdateInvoice)
-        gone(binding.fabDuplicateInvoice)
-        gone(binding.labelShareInvoice)
-        gone(binding.labelDeleteInvoice)
-        gone(binding.labelEditInvoice)
-        gone(binding.labelDuplicateInvoice)
+        binding.fabShareInvoice.gone()
+        binding.fabDeleteInvoice.gone()
+        binding.fabUpdateInvoice.gone()
+        binding.fabDuplicateInvoice.gone()
+        binding.labelShareInvoice.gone()
+        binding.labelDeleteInvoice.gone()
+        binding.labelEditInvoice.gone()
+        binding.labelDuplicateInvoice.gone()
         isAllFabsVisible = false
         binding.addFab.shrink()
     }
@@ -408,11 +408,10 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
         }
 
         showCustomAlert(
-            this,
             this@InvoiceDetailActivity,
-            tittle = title,
+            title = title,
             message = message,
-            isCancelable = true,
+            cancelable = true,
             positiveButtonText = positiveButtonText,
             positiveButtonListener = onPositiveButtonClick,
             negativeButtonText = negativeButtonText,
@@ -430,9 +429,9 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
         if (DeliveryNoteUtils.isFeatureEnabled()) {
             binding.fabConvertToDeliveryNote.show()
         }
-        visible(binding.labelDeleteInvoice)
+        binding.labelDeleteInvoice.visible()
         if (DeliveryNoteUtils.isFeatureEnabled()) {
-            visible(binding.labelConvertToDeliveryNote)
+            binding.labelConvertToDeliveryNote.visible()
         }
         binding.addFab.extend()
         isAllFabsVisible = true
@@ -449,11 +448,11 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
         binding.fabUpdateInvoice.hide()
         binding.fabDuplicateInvoice.hide()
         binding.fabConvertToDeliveryNote.hide()
-        gone(binding.labelShareInvoice)
-        gone(binding.labelDeleteInvoice)
-        gone(binding.labelEditInvoice)
-        gone(binding.labelDuplicateInvoice)
-        gone(binding.labelConvertToDeliveryNote)
+        binding.labelShareInvoice.gone()
+        binding.labelDeleteInvoice.gone()
+        binding.labelEditInvoice.gone()
+        binding.labelDuplicateInvoice.gone()
+        binding.labelConvertToDeliveryNote.gone()
         binding.addFab.shrink()
         isAllFabsVisible = false
     }
@@ -485,7 +484,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                 }
 
                 Status.LOADING -> {
-                    visible(binding.progressBar)
+                    binding.progressBar.visible()
                 }
 
                 else -> {
@@ -497,7 +496,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
         viewModel.generateInvoicePdfResult.observe(this@InvoiceDetailActivity) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     val data: BaseResponse<GenerateInvoicePdf>? = it.data
 
                     if (data != null) {
@@ -515,12 +514,12 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                 }
 
                 Status.ERROR -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     showErrorMessage(binding.rootView, it.message, it.error)
                 }
 
                 Status.LOADING -> {
-                    visible(binding.progressBar)
+                    binding.progressBar.visible()
                 }
 
                 else -> {
@@ -585,12 +584,12 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                 }
 
                 Status.ERROR -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     showErrorMessage(binding.rootView, it.message, it.error)
                 }
 
                 Status.LOADING -> {
-                    visible(binding.progressBar)
+                    binding.progressBar.visible()
                 }
 
                 else -> {
@@ -632,7 +631,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
         viewModel.updateInvoiceStatusResult.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     val data: BaseResponse<UpdateInvoiceStatus>? = it.data
 
                     if (data != null) {
@@ -650,7 +649,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                                 val status = InvoiceUtils.getInvoiceStatus(invoiceDetail.toInvoiceEntity())
                                 this@InvoiceDetailActivity.invoiceStatus = status
                                 if (status != null) {
-                                    visible(binding.cardInvoiceStatus)
+                                    binding.cardInvoiceStatus.visible()
                                     binding.labelInvoiceStatus.text = status
 
                                     val color = InvoiceUtils.getInvoiceStatusColor(
@@ -661,7 +660,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                                         binding.cardInvoiceStatus.setCardBackgroundColor(color)
                                     }
                                 } else {
-                                    gone(binding.cardInvoiceStatus)
+                                    binding.cardInvoiceStatus.gone()
                                 }
                             }
                         }
@@ -669,12 +668,12 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                 }
 
                 Status.ERROR -> {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                     showErrorMessage(binding.rootView, it.message, it.error)
                 }
 
                 Status.LOADING -> {
-                    visible(binding.progressBar)
+                    binding.progressBar.visible()
                 }
 
                 else -> {
@@ -695,7 +694,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
     internal fun loadPdfFile(filePath: String) {
         this.pdfAbsolutePath = filePath
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            visible(binding.progressBar)
+            binding.progressBar.visible()
             binding.pdfView.fromFile(File(filePath))
                 .enableSwipe(true) // allows to block changing pages using swipe
                 .swipeHorizontal(false)
@@ -707,9 +706,9 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                 .scrollHandle(null)
                 .enableAntialiasing(true) // improve rendering a little bit on low-res screens
                 .onLoad {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                 }.onError {
-                    gone(binding.progressBar)
+                    binding.progressBar.gone()
                 }.load()
         } else {
             val permissionRequest = permissionsBuilder(
@@ -720,8 +719,8 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
             permissionRequest.send { permissionResult ->
                 when {
                     permissionResult.allGranted() -> {
-                        visible(binding.progressBar)
-                        gone(binding.llPermission)
+                        binding.progressBar.visible()
+                        binding.llPermission.gone()
                         binding.pdfView.fromFile(File(filePath))
                             .enableSwipe(true)
                             .swipeHorizontal(false)
@@ -733,18 +732,18 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                             .scrollHandle(null)
                             .enableAntialiasing(true)
                             .onLoad {
-                                gone(binding.progressBar)
+                                binding.progressBar.gone()
                             }.onError {
-                                gone(binding.progressBar)
+                                binding.progressBar.gone()
                             }.load()
                     }
 
                     // Either a rationale or a permanent denial leads to the same state: the FAB is
                     // hidden and the retry panel and settings sheet are shown.
                     permissionResult.anyShouldShowRationale() || permissionResult.anyPermanentlyDenied() -> {
-                        gone(binding.progressBar)
-                        gone(binding.addFab)
-                        visible(binding.llPermission)
+                        binding.progressBar.gone()
+                        binding.addFab.gone()
+                        binding.llPermission.visible()
                         showOpenSettingsSheet()
                     }
                 }
@@ -757,9 +756,8 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
         // repeated taps do not stack sheets.
         if (invoiceStatusSheet == null || (invoiceStatusSheet?.isVisible == false)) {
             invoiceStatusSheet = BaseBottomSheet(
-                resourceId = R.layout.dialog_sheet_invoice_status,
+                layoutRes = R.layout.dialog_sheet_invoice_status,
                 style = R.style.BottomSheetStyle,
-                dismissOnClick = true,
                 onViewCreated = { _, bindingSheet, _, _ ->
                     val bindingLocal = bindingSheet as DialogSheetInvoiceStatusBinding
 
@@ -790,9 +788,8 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
 
     internal fun showOpenSettingsSheet() {
         openSettingsSheet = BaseBottomSheet(
-            resourceId = R.layout.dialog_sheet_open_settings,
+            layoutRes = R.layout.dialog_sheet_open_settings,
             style = R.style.BottomSheetStyle,
-            dismissOnClick = true,
             onViewCreated = { _, bindingSheet, _, _ ->
                 val binding = bindingSheet as DialogSheetOpenSettingsBinding
 
@@ -814,7 +811,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
     }
 
     private fun loadPdf(url: String) {
-        visible(binding.progressBar)
+        binding.progressBar.visible()
 
         GlobalScope.launch {
             withContext(Dispatchers.Main) {

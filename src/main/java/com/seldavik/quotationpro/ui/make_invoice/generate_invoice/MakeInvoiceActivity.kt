@@ -8,6 +8,7 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.data.model.remote.invoice.InvoiceDetail
 import com.seldavik.quotationpro.data.model.remote.invoice.SalesDocument
+import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
@@ -39,5 +40,7 @@ class MakeInvoiceActivity : SalesDocumentEditorActivity<InvoiceDetail.Invoice, I
 
     override fun openProductScreen(launcher: ActivityResultLauncher<Intent>, product: ProductEntity?, index: Int) {}
 
-    override fun onSaved(document: SalesDocument) {}
+    override fun onSaved(document: SalesDocument) {
+        startActivity(InvoiceDetailActivity.getStartIntent(this, document.id ?: return, document.pdfFileName, document.toInvoiceEntity()))
+    }
 }
