@@ -46,6 +46,7 @@ class StubServer(val store: Store = Store.seeded()) {
         mastersRoutes()
 
         // routes: account
+        accountRoutes()
 
         // routes: quotations
         quotationRoutes()
@@ -56,6 +57,7 @@ class StubServer(val store: Store = Store.seeded()) {
         // routes: purchase orders and budgets
 
         // routes: inventory
+        inventoryRoutes()
 
     }
 

@@ -24,8 +24,15 @@ import com.seldavik.quotationpro.data.repository.terms.TermsRepository
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
+import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
+import com.seldavik.quotationpro.data.repository.inventory.InventoryRepository
+import com.seldavik.quotationpro.data.repository.supplier.SupplierRepository
+import com.seldavik.quotationpro.di.LocalModule_ProvideInventoryDaoFactory
+import com.seldavik.quotationpro.di.LocalModule_ProvideSupplierDaoFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideInventoryServiceFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideSupplierServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
@@ -97,9 +104,12 @@ class App : Application() {
         AttachmentRepository(NetworkModule_ProvideAttachmentServiceFactory.provideAttachmentService(networkModule, retrofitBuilder, okHttpClient))
     }
     val appRepository by lazy { AppRepository(networkModule.provideAppService(retrofitBuilder, okHttpClient)) }
-    val businessRepository by lazy { BusinessRepository(localModule.provideBusinessDao(database)) }
 
     // repositories: account
+    val profileRepository by lazy { ProfileRepository(networkModule.provideProfileService(retrofitBuilder, okHttpClient)) }
+    val businessRepository by lazy {
+        BusinessRepository(networkModule.provideBusinessService(retrofitBuilder, okHttpClient), localModule.provideBusinessDao(database))
+    }
 
     // repositories: quotations
     val quotationRepository by lazy {
@@ -133,6 +143,18 @@ class App : Application() {
     // repositories: purchase orders and budgets
 
     // repositories: inventory
+    val inventoryRepository by lazy {
+        InventoryRepository(
+            NetworkModule_ProvideInventoryServiceFactory.provideInventoryService(networkModule, retrofitBuilder, okHttpClient),
+            LocalModule_ProvideInventoryDaoFactory.provideInventoryDao(localModule, database)
+        )
+    }
+    val supplierRepository by lazy {
+        SupplierRepository(
+            NetworkModule_ProvideSupplierServiceFactory.provideSupplierService(networkModule, retrofitBuilder, okHttpClient),
+            LocalModule_ProvideSupplierDaoFactory.provideSupplierDao(localModule, database)
+        )
+    }
 
     /** Creates every view model by class, for `by viewModels()`. */
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
