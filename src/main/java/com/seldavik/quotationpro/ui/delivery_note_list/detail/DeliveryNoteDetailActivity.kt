@@ -330,20 +330,19 @@ class DeliveryNoteDetailActivity :
     private fun showConfirmationAlertDialog() {
         showCustomAlert(
             this,
-            this,
             title = LocaleUtil.translate(getString(R.string.delete_delivery_note_dialog_title)),
             message = LocaleUtil.translate(getString(R.string.delete_delivery_note_dialog_message)),
-            isCancelable = true,
-            positiveText = LocaleUtil.translate(getString(R.string.delete_delivery_note_dialog_button_positive)),
-            positiveButtonClick = { dialog, which ->
+            cancelable = true,
+            positiveButtonText = LocaleUtil.translate(getString(R.string.delete_delivery_note_dialog_button_positive)),
+            positiveButtonListener = { dialog, which ->
                 val invoiceId = intent.extras?.getLong("com.seldavik.quotationpro.EXTRA_INVOICE_ID")
                 invoiceId?.let {
                     viewModel.removeInvoice(it)
                 }
                 dialog.dismiss()
             },
-            negativeText = LocaleUtil.translate(getString(R.string.delete_delivery_note_dialog_button_negative)),
-            negativeButtonClick = { dialog, which ->
+            negativeButtonText = LocaleUtil.translate(getString(R.string.delete_delivery_note_dialog_button_negative)),
+            negativeButtonListener = { dialog, which ->
                 dialog.dismiss()
             },
         )
@@ -435,7 +434,7 @@ class DeliveryNoteDetailActivity :
                     Status.ERROR -> {
                         binding.progressBar.gone()
                         showErrorMessage(
-                            rootView = binding.rootView,
+                            view = binding.rootView,
                             it.message,
                             error = it.error,
                         )
@@ -475,7 +474,7 @@ class DeliveryNoteDetailActivity :
                     Status.ERROR -> {
                         binding.progressBar.gone()
                         showErrorMessage(
-                            rootView = binding.rootView,
+                            view = binding.rootView,
                             it.message,
                             error = it.error,
                         )
@@ -504,7 +503,7 @@ class DeliveryNoteDetailActivity :
 
                     Status.ERROR -> {
                         showErrorMessage(
-                            rootView = binding.rootView,
+                            view = binding.rootView,
                             it.message,
                             error = it.error,
                         )
@@ -553,7 +552,7 @@ class DeliveryNoteDetailActivity :
                     Status.ERROR -> {
                         binding.progressBar.gone()
                         showErrorMessage(
-                            rootView = binding.rootView,
+                            view = binding.rootView,
                             it.message,
                             error = it.error,
                         )
@@ -728,9 +727,8 @@ class DeliveryNoteDetailActivity :
 
         invoiceStatusSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_invoice_status,
-            theme = R.style.BottomSheetStyle,
-            blockUserInteractions = true,
-            bind = { view, _binding, _, _ ->
+            style = R.style.BottomSheetStyle,
+            onViewCreated = { view, _binding, _, _ ->
                 val b = _binding as DialogSheetInvoiceStatusBinding
                 with(b) {
                     // Sends the literal status strings "paid" and "unpaid". The sheet closes
@@ -766,9 +764,8 @@ class DeliveryNoteDetailActivity :
     fun showOpenSettingsSheet() {
         openSettingsSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_open_settings,
-            theme = R.style.BottomSheetStyle,
-            blockUserInteractions = true,
-            bind = { view, _binding, _, _ ->
+            style = R.style.BottomSheetStyle,
+            onViewCreated = { view, _binding, _, _ ->
                 val b = _binding as DialogSheetOpenSettingsBinding
                 with(b) {
                     labelPermissionTitle.text =
@@ -777,7 +774,7 @@ class DeliveryNoteDetailActivity :
                         getString(R.string.delivery_note_detail_storage_permission_message)
 
                     btnOpenSettings.setOnClickListener {
-                        startActivity(createAppSettingsIntent())
+                        startActivity(createAppSettingsIntent(this@DeliveryNoteDetailActivity))
                         openSettingsSheet?.dismiss()
                     }
                 }

@@ -9,6 +9,7 @@ import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.data.model.remote.delivery_note.InvoiceDetail
 import com.seldavik.quotationpro.data.model.remote.invoice.SalesDocument
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.SalesDocumentEditorActivity
+import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
@@ -37,5 +38,7 @@ class MakeDeliveryNoteActivity : SalesDocumentEditorActivity<InvoiceDetail.Invoi
 
     override fun openProductScreen(launcher: ActivityResultLauncher<Intent>, product: ProductEntity?, index: Int) {}
 
-    override fun onSaved(document: SalesDocument) {}
+    override fun onSaved(document: SalesDocument) {
+        startActivity(DeliveryNoteDetailActivity.getStartIntent(this, document.id ?: return, document.pdfFileName, document.toInvoiceEntity()))
+    }
 }

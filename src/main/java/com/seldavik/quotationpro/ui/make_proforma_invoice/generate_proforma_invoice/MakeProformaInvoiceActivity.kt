@@ -9,6 +9,7 @@ import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.data.model.remote.invoice.SalesDocument
 import com.seldavik.quotationpro.data.model.remote.proforma_invoice.ProformaInvoiceDetail
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.SalesDocumentEditorActivity
+import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
@@ -43,5 +44,7 @@ class MakeProformaInvoiceActivity : SalesDocumentEditorActivity<ProformaInvoiceD
 
     override fun openProductScreen(launcher: ActivityResultLauncher<Intent>, product: ProductEntity?, index: Int) {}
 
-    override fun onSaved(document: SalesDocument) {}
+    override fun onSaved(document: SalesDocument) {
+        startActivity(ProformaInvoiceDetailActivity.getStartIntent(this, document.id ?: return, document.pdfFileName, document.toInvoiceEntity()))
+    }
 }

@@ -440,16 +440,16 @@ class ProformaInvoiceDetailActivity : BaseActivity<ActivityProformaInvoiceDetail
                 title = LocaleUtil.translate(getString(R.string.delete_proforma_invoice_dialog_title)),
                 message = LocaleUtil.translate(getString(R.string.delete_proforma_invoice_dialog_message)),
                 cancelable = true,
-                positiveText = LocaleUtil.translate(getString(R.string.delete_proforma_invoice_dialog_button_positive)),
-                onPositiveClickListener = { dialog, _ ->
+                positiveButtonText = LocaleUtil.translate(getString(R.string.delete_proforma_invoice_dialog_button_positive)),
+                positiveButtonListener = { dialog, _ ->
                     val invoiceId: Long? = intent.extras?.getLong("com.seldavik.quotationpro.EXTRA_PROFORMA_INVOICE_ID")
                     invoiceId?.let { id ->
                         viewModel.removeInvoice(id)
                     }
                     dialog.dismiss()
                 },
-                negativeText = LocaleUtil.translate(getString(R.string.delete_proforma_invoice_dialog_button_negative)),
-                onNegativeClickListener = { dialog, _ ->
+                negativeButtonText = LocaleUtil.translate(getString(R.string.delete_proforma_invoice_dialog_button_negative)),
+                negativeButtonListener = { dialog, _ ->
                     dialog.dismiss()
                 })
     }
@@ -789,10 +789,10 @@ class ProformaInvoiceDetailActivity : BaseActivity<ActivityProformaInvoiceDetail
         // is dismissed, a new instance replaces it.
         if (dialog == null || dialog.isVisible.not()) {
             proformaInvoiceStatusSheet = BaseBottomSheet(
-                layoutId = R.layout.dialog_sheet_proforma_invoice_status,
-                styleId = R.style.BottomSheetStyle,
+                layoutRes = R.layout.dialog_sheet_proforma_invoice_status,
+                style = R.style.BottomSheetStyle,
                 isCancelable = true,
-                onViewCreatedAction = { _, bottomSheet, _, _ ->
+                onViewCreated = { _, bottomSheet, _, _ ->
                     bottomSheet as DialogSheetProformaInvoiceStatusBinding
                     // Set click listeners for different status options
                     bottomSheet.labelPaid.setOnClickListener {
@@ -814,7 +814,7 @@ class ProformaInvoiceDetailActivity : BaseActivity<ActivityProformaInvoiceDetail
                         proformaInvoiceStatusSheet?.dismiss()
                     }
                 },
-                onViewCreated = true
+                isDraggable = true
             )
             proformaInvoiceStatusSheet?.show(supportFragmentManager, "")
         }
@@ -828,10 +828,10 @@ class ProformaInvoiceDetailActivity : BaseActivity<ActivityProformaInvoiceDetail
         // Unlike the status sheet, there is no visibility check here. Every denied request shows
         // another sheet, and the field keeps only the latest one.
         openSettingsSheet = BaseBottomSheet(
-            layoutId = R.layout.dialog_sheet_open_settings,
-            styleId = R.style.BottomSheetStyle,
+            layoutRes = R.layout.dialog_sheet_open_settings,
+            style = R.style.BottomSheetStyle,
             isCancelable = true,
-            onViewCreatedAction = { _, bottomSheet, _, _ ->
+            onViewCreated = { _, bottomSheet, _, _ ->
                 bottomSheet as DialogSheetOpenSettingsBinding
 
                 // Set the label texts for permission title and message
@@ -848,7 +848,7 @@ class ProformaInvoiceDetailActivity : BaseActivity<ActivityProformaInvoiceDetail
                     openSettingsSheet?.dismiss()
                 }
             },
-            onViewCreated = true
+            isDraggable = true
         )
         openSettingsSheet?.show(supportFragmentManager, "")
     }
@@ -867,8 +867,8 @@ class ProformaInvoiceDetailActivity : BaseActivity<ActivityProformaInvoiceDetail
                 title = LocaleUtil.translate(getString(R.string.convert_proforma_invoice_to_invoice_alert_title)),
                 message = LocaleUtil.translate(getString(R.string.convert_proforma_invoice_to_invoice_alert_message)),
                 cancelable = true,
-                positiveText = LocaleUtil.translate(getString(R.string.convert_proforma_invoice_to_invoice_alert_button_positive)),
-                onPositiveClickListener = { dialog, _ ->
+                positiveButtonText = LocaleUtil.translate(getString(R.string.convert_proforma_invoice_to_invoice_alert_button_positive)),
+                positiveButtonListener = { dialog, _ ->
                     val proformaInvoiceId =
                         intent.extras?.getLong("com.seldavik.quotationpro.EXTRA_PROFORMA_INVOICE_ID")
                     proformaInvoiceId?.let {
@@ -882,8 +882,8 @@ class ProformaInvoiceDetailActivity : BaseActivity<ActivityProformaInvoiceDetail
                     }
                     dialog.dismiss()
                 },
-                negativeText = LocaleUtil.translate(getString(R.string.convert_proforma_invoice_to_invoice_alert_button_negative)),
-                onNegativeClickListener = { dialog, _ ->
+                negativeButtonText = LocaleUtil.translate(getString(R.string.convert_proforma_invoice_to_invoice_alert_button_negative)),
+                negativeButtonListener = { dialog, _ ->
                     dialog.dismiss()
                 })
     }
