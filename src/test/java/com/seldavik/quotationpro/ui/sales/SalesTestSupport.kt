@@ -20,6 +20,8 @@ object SalesTestSupport {
 
     fun signIn(email: String = "sales@northwind.test", password: String = "sales123") {
         server
+        // FileProvider keeps its roots in a static cache; each Robolectric test has its own cache folder.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val result = runBlocking { App.instance.authRepository.login(email, password).last() }
         check(result.status == Status.SUCCESS) { result.message ?: "sign-in failed" }
         App.instance.sessionManager.saveSession(result.data!!.data!!)
