@@ -9,6 +9,11 @@ import com.seldavik.quotationpro.data.model.local.business.BusinessEntity
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.repository.SavedStateProvider
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
+import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
+import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
+import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
+import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
+import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
 import com.seldavik.quotationpro.data.repository.app.AppRepository
 import com.seldavik.quotationpro.data.repository.attachment.AttachmentRepository
 import com.seldavik.quotationpro.data.repository.business.BusinessRepository
@@ -19,11 +24,6 @@ import com.seldavik.quotationpro.data.repository.terms.TermsRepository
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
-import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
-import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
-import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
-import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
-import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
 import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
@@ -45,6 +45,12 @@ import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductModel
+import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
+import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
+import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
+import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListViewModel
@@ -55,12 +61,6 @@ import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel_Factory
-import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
-import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
-import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
-import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
-import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
-import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.SectionName
 

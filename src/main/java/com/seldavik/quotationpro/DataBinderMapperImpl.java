@@ -47,6 +47,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_quotation_other_charge_info, "dialog_sheet_quotation_other_charge_info", com.seldavik.quotationpro.databinding.DialogSheetQuotationOtherChargeInfoBindingImpl::new);
     add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
     add(R.layout.activity_add_quotation_product, "activity_add_quotation_product", com.seldavik.quotationpro.databinding.ActivityAddQuotationProductBindingImpl::new);
+    // sales documents
+    add(R.layout.dialog_sheet_invoice_status, "dialog_sheet_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetInvoiceStatusBindingImpl::new);
+    add(R.layout.dialog_sheet_proforma_invoice_status, "dialog_sheet_proforma_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetProformaInvoiceStatusBindingImpl::new);
+    add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
     // inventory
     add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);
     add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);
@@ -55,7 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // masters
     add(R.layout.activity_customer_list, "activity_customer_list", com.seldavik.quotationpro.databinding.ActivityCustomerListBindingImpl::new);
     add(R.layout.activity_manage_customer, "activity_manage_customer", com.seldavik.quotationpro.databinding.ActivityManageCustomerBindingImpl::new);
-    add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
     add(R.layout.activity_category_list, "activity_category_list", com.seldavik.quotationpro.databinding.ActivityCategoryListBindingImpl::new);
     add(R.layout.activity_manage_category, "activity_manage_category", com.seldavik.quotationpro.databinding.ActivityManageCategoryBindingImpl::new);
     add(R.layout.dialog_sheet_image_picker, "dialog_sheet_image_picker", com.seldavik.quotationpro.databinding.DialogSheetImagePickerBindingImpl::new);
