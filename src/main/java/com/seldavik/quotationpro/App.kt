@@ -9,6 +9,11 @@ import com.seldavik.quotationpro.data.model.local.business.BusinessEntity
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.repository.SavedStateProvider
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
+import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
+import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
+import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
+import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
+import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
 import com.seldavik.quotationpro.data.repository.app.AppRepository
 import com.seldavik.quotationpro.data.repository.attachment.AttachmentRepository
 import com.seldavik.quotationpro.data.repository.business.BusinessRepository
@@ -19,11 +24,6 @@ import com.seldavik.quotationpro.data.repository.terms.TermsRepository
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
-import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
-import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
-import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
-import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
-import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
 import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
@@ -43,8 +43,23 @@ import com.seldavik.quotationpro.data.repository.purchase_order.PurchaseOrderRep
 import com.seldavik.quotationpro.ui.purchase_order_list.detail.PurchaseOrderDetailViewModel
 import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListViewModel
 import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListViewModel_Factory
+import com.seldavik.quotationpro.ui.auth.forgot_password.ForgotPasswordViewModel
+import com.seldavik.quotationpro.ui.business.BusinessViewModel
+import com.seldavik.quotationpro.ui.business.BusinessViewModel_Factory
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
+import com.seldavik.quotationpro.ui.auth.verify_otp.VerifyOtpViewModel
+import com.seldavik.quotationpro.ui.profile.ProfileViewModel
+import com.seldavik.quotationpro.ui.profile.change_password.ChangePasswordViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel_Factory
+import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductModel
+import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
+import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
+import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
+import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListViewModel
@@ -55,12 +70,6 @@ import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel_Factory
-import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
-import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
-import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
-import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
-import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
-import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.SectionName
 
@@ -203,6 +212,11 @@ class App : Application() {
             },
 
             // view models: account
+            BusinessViewModel::class.java to { BusinessViewModel_Factory.newInstance(businessRepository, appRepository) },
+            ForgotPasswordViewModel::class.java to { ForgotPasswordViewModel(authRepository) },
+            VerifyOtpViewModel::class.java to { VerifyOtpViewModel(authRepository, sessionManager) },
+            ProfileViewModel::class.java to { ProfileViewModel(profileRepository, sessionManager) },
+            ChangePasswordViewModel::class.java to { ChangePasswordViewModel(authRepository) },
 
             // view models: quotations
             QuotationListViewModel::class.java to { QuotationListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
@@ -210,6 +224,10 @@ class App : Application() {
             ManageFollowupViewModel::class.java to { ManageFollowupViewModel_Factory.newInstance(quotationRepository, salespersonRepository) },
             ProductSectionViewModel::class.java to { ProductSectionViewModel_Factory.newInstance(settingsRepository) },
             FollowupListViewModel::class.java to { FollowupListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
+            MakeQuotationViewModel::class.java to {
+                MakeQuotationViewModel_Factory.newInstance(quotationRepository, sessionManager, productRepository, termsRepository, settingsRepository, attachmentRepository)
+            },
+            AddQuotationProductModel::class.java to { AddQuotationProductModel(productRepository, settingsRepository) },
 
             // view models: sales documents
             MakeInvoiceViewModel::class.java to { MakeInvoiceViewModel(invoiceRepository) },
