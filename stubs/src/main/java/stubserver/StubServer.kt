@@ -55,6 +55,7 @@ class StubServer(val store: Store = Store.seeded()) {
         salesRoutes()
 
         // routes: purchase orders and budgets
+        purchaseRoutes()
 
         // routes: inventory
         inventoryRoutes()

@@ -15,6 +15,8 @@ import com.seldavik.quotationpro.ui.profile.ProfileActivity
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
+import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderActivity
+import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.utils.AppUtils
@@ -66,6 +68,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         menu.llMakeProformaInvoice.setOnClickListener { startActivity(MakeProformaInvoiceActivity.getStartIntent(this)) }
 
         // rows: purchase orders and budgets
+        menu.llMakePurchaseOrder.setOnClickListener { startActivity(MakePurchaseOrderActivity.getStartIntent(this)) }
+        menu.llPurchaseOrderList.setOnClickListener { startActivity(PurchaseOrderListActivity.getStartIntent(this)) }
 
         // rows: inventory
     }
