@@ -11,14 +11,35 @@ import com.seldavik.quotationpro.data.repository.SavedStateProvider
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
 import com.seldavik.quotationpro.data.repository.inventory.InventoryRepository
 import com.seldavik.quotationpro.data.repository.supplier.SupplierRepository
-import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.LocalModule_ProvideInventoryDaoFactory
 import com.seldavik.quotationpro.di.LocalModule_ProvideSupplierDaoFactory
 import com.seldavik.quotationpro.di.NetworkModule_ProvideInventoryServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule_ProvideSupplierServiceFactory
+import com.seldavik.quotationpro.data.repository.app.AppRepository
+import com.seldavik.quotationpro.data.repository.attachment.AttachmentRepository
+import com.seldavik.quotationpro.data.repository.business.BusinessRepository
+import com.seldavik.quotationpro.data.repository.category.CategoryRepository
+import com.seldavik.quotationpro.data.repository.customer.CustomerRepository
+import com.seldavik.quotationpro.data.repository.product.ProductRepository
+import com.seldavik.quotationpro.data.repository.terms.TermsRepository
+import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
+import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
+import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
+import com.seldavik.quotationpro.di.LocalModule
+import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
+import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel
+import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel_Factory
+import com.seldavik.quotationpro.ui.quotation_followup.FollowupListViewModel
+import com.seldavik.quotationpro.ui.quotation_followup.FollowupListViewModel_Factory
+import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailViewModel
+import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailViewModel_Factory
+import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel
+import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel_Factory
+import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel
+import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel_Factory
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.SectionName
 
@@ -63,10 +84,31 @@ class App : Application() {
     val authRepository by lazy { AuthRepository(networkModule.provideAuthService(retrofitBuilder, okHttpClient)) }
 
     // repositories: masters
+    val customerRepository by lazy { CustomerRepository(networkModule.provideCustomerService(retrofitBuilder, okHttpClient)) }
+    val categoryRepository by lazy { CategoryRepository(networkModule.provideCategoryService(retrofitBuilder, okHttpClient)) }
+    val productRepository by lazy { ProductRepository(networkModule.provideProductService(retrofitBuilder, okHttpClient)) }
+    val termsRepository by lazy { TermsRepository(networkModule.provideTermsService(retrofitBuilder, okHttpClient)) }
+    val attachmentRepository by lazy {
+        AttachmentRepository(NetworkModule_ProvideAttachmentServiceFactory.provideAttachmentService(networkModule, retrofitBuilder, okHttpClient))
+    }
+    val appRepository by lazy { AppRepository(networkModule.provideAppService(retrofitBuilder, okHttpClient)) }
+    val businessRepository by lazy { BusinessRepository(localModule.provideBusinessDao(database)) }
 
     // repositories: account
 
     // repositories: quotations
+    val quotationRepository by lazy {
+        QuotationRepository(
+            networkModule.provideQuotationService(retrofitBuilder, okHttpClient), localModule.provideQuotationDao(database),
+            localModule.provideCustomerDao(database), localModule.provideSalespersonDao(database), java.io.File(cacheDir, "pdf")
+        )
+    }
+    val salespersonRepository by lazy {
+        SalespersonRepository(networkModule.provideSalespersonService(retrofitBuilder, okHttpClient), localModule.provideSalespersonDao(database))
+    }
+    val settingsRepository by lazy {
+        SettingsRepository(networkModule.provideSettingsService(retrofitBuilder, okHttpClient), localModule.provideBusinessSettingsDao(database))
+    }
 
     // repositories: sales documents
 
@@ -105,6 +147,11 @@ class App : Application() {
             // view models: account
 
             // view models: quotations
+            QuotationListViewModel::class.java to { QuotationListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
+            QuotationDetailViewModel::class.java to { QuotationDetailViewModel_Factory.newInstance(quotationRepository) },
+            ManageFollowupViewModel::class.java to { ManageFollowupViewModel_Factory.newInstance(quotationRepository, salespersonRepository) },
+            ProductSectionViewModel::class.java to { ProductSectionViewModel_Factory.newInstance(settingsRepository) },
+            FollowupListViewModel::class.java to { FollowupListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
 
             // view models: sales documents
 

@@ -4,6 +4,9 @@ import com.seldavik.quotationpro.BuildConfig
 import com.seldavik.quotationpro.data.remote.auth.AuthService
 import com.seldavik.quotationpro.data.remote.inventory.InventoryService
 import com.seldavik.quotationpro.data.remote.supplier.SupplierService
+import com.seldavik.quotationpro.data.remote.quotation.QuotationService
+import com.seldavik.quotationpro.data.remote.salesperson.SalespersonService
+import com.seldavik.quotationpro.data.remote.settings.SettingsService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -34,10 +37,36 @@ class NetworkModule {
         retrofitBuilder.client(okHttpClient).build().create(AuthService::class.java)
 
     // services: masters
+    fun provideCustomerService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.customer.CustomerService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.customer.CustomerService::class.java)
+
+    fun provideCategoryService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.category.CategoryService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.category.CategoryService::class.java)
+
+    fun provideProductService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.product.ProductService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.product.ProductService::class.java)
+
+    fun provideTermsService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.terms.TermsService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.terms.TermsService::class.java)
+
+    fun provideAttachmentService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.attachment.AttachmentService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.attachment.AttachmentService::class.java)
+
+    fun provideAppService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): com.seldavik.quotationpro.data.remote.app.AppService =
+        retrofitBuilder.client(okHttpClient).build().create(com.seldavik.quotationpro.data.remote.app.AppService::class.java)
+
 
     // services: account
 
     // services: quotations
+    fun provideQuotationService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): QuotationService =
+        retrofitBuilder.client(okHttpClient).build().create(QuotationService::class.java)
+
+    fun provideSalespersonService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): SalespersonService =
+        retrofitBuilder.client(okHttpClient).build().create(SalespersonService::class.java)
+
+    fun provideSettingsService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): SettingsService =
+        retrofitBuilder.client(okHttpClient).build().create(SettingsService::class.java)
 
     // services: sales documents
 
