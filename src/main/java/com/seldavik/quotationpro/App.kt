@@ -40,6 +40,16 @@ import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel
+import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel
+import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel
+import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel_Factory
+import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel
+import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel
+import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel_Factory
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.SectionName
 
@@ -158,6 +168,11 @@ class App : Application() {
             // view models: purchase orders and budgets
 
             // view models: inventory
+            TransactionListViewModel::class.java to { TransactionListViewModel_Factory.newInstance(inventoryRepository) },
+            TransactionDetailViewModel::class.java to { TransactionDetailViewModel_Factory.newInstance(inventoryRepository) },
+            ProductTransactionListViewModel::class.java to { ProductTransactionListViewModel_Factory.newInstance(inventoryRepository) },
+            StockInViewModel::class.java to { StockInViewModel_Factory.newInstance(inventoryRepository, productRepository) },
+            AddStockProductModel::class.java to { AddStockProductModel_Factory.newInstance(productRepository, settingsRepository) },
         )
     }
 

@@ -36,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);
     add(R.layout.activity_transaction_detail, "activity_transaction_detail", com.seldavik.quotationpro.databinding.ActivityTransactionDetailBindingImpl::new);
     add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
+    add(R.layout.activity_stock_manage, "activity_stock_manage", com.seldavik.quotationpro.databinding.ActivityStockManageBindingImpl::new);
+    add(R.layout.activity_add_stock_product, "activity_add_stock_product", com.seldavik.quotationpro.databinding.ActivityAddStockProductBindingImpl::new);
     add(R.layout.item_inventory_transaction, "item_inventory_transaction", com.seldavik.quotationpro.databinding.ItemInventoryTransactionBindingImpl::new);
   }
 
