@@ -46,11 +46,13 @@ class StubServer(val store: Store = Store.seeded()) {
         mastersRoutes()
 
         // routes: account
+        accountRoutes()
 
         // routes: quotations
         quotationRoutes()
 
         // routes: sales documents
+        salesRoutes()
 
         // routes: purchase orders and budgets
 

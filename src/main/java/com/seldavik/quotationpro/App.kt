@@ -9,12 +9,6 @@ import com.seldavik.quotationpro.data.model.local.business.BusinessEntity
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.repository.SavedStateProvider
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
-import com.seldavik.quotationpro.data.repository.inventory.InventoryRepository
-import com.seldavik.quotationpro.data.repository.supplier.SupplierRepository
-import com.seldavik.quotationpro.di.LocalModule_ProvideInventoryDaoFactory
-import com.seldavik.quotationpro.di.LocalModule_ProvideSupplierDaoFactory
-import com.seldavik.quotationpro.di.NetworkModule_ProvideInventoryServiceFactory
-import com.seldavik.quotationpro.di.NetworkModule_ProvideSupplierServiceFactory
 import com.seldavik.quotationpro.data.repository.app.AppRepository
 import com.seldavik.quotationpro.data.repository.attachment.AttachmentRepository
 import com.seldavik.quotationpro.data.repository.business.BusinessRepository
@@ -25,8 +19,20 @@ import com.seldavik.quotationpro.data.repository.terms.TermsRepository
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
+import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
+import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
+import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
+import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
+import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
+import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
+import com.seldavik.quotationpro.data.repository.inventory.InventoryRepository
+import com.seldavik.quotationpro.data.repository.supplier.SupplierRepository
+import com.seldavik.quotationpro.di.LocalModule_ProvideInventoryDaoFactory
+import com.seldavik.quotationpro.di.LocalModule_ProvideSupplierDaoFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideInventoryServiceFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideSupplierServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
@@ -40,6 +46,12 @@ import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel_Factory
+import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
+import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
+import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
+import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
 import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel
 import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel_Factory
 import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel
@@ -102,9 +114,12 @@ class App : Application() {
         AttachmentRepository(NetworkModule_ProvideAttachmentServiceFactory.provideAttachmentService(networkModule, retrofitBuilder, okHttpClient))
     }
     val appRepository by lazy { AppRepository(networkModule.provideAppService(retrofitBuilder, okHttpClient)) }
-    val businessRepository by lazy { BusinessRepository(localModule.provideBusinessDao(database)) }
 
     // repositories: account
+    val profileRepository by lazy { ProfileRepository(networkModule.provideProfileService(retrofitBuilder, okHttpClient)) }
+    val businessRepository by lazy {
+        BusinessRepository(networkModule.provideBusinessService(retrofitBuilder, okHttpClient), localModule.provideBusinessDao(database))
+    }
 
     // repositories: quotations
     val quotationRepository by lazy {
@@ -121,6 +136,19 @@ class App : Application() {
     }
 
     // repositories: sales documents
+    val pdfStorage by lazy { PdfStorage(this) }
+    private val salesDocumentSync by lazy {
+        SalesDocumentSync(localModule.provideCustomerDao(database), localModule.provideSalespersonDao(database))
+    }
+    val invoiceRepository by lazy {
+        InvoiceRepository(networkModule.provideInvoiceService(retrofitBuilder, okHttpClient), pdfStorage,
+            localModule.provideInvoiceDao(database), salesDocumentSync)
+    }
+    val proformaInvoiceRepository by lazy {
+        ProformaInvoiceRepository(networkModule.provideProformaInvoiceService(retrofitBuilder, okHttpClient), pdfStorage,
+            localModule.provideProformaInvoiceDao(database), salesDocumentSync)
+    }
+    val deliveryNoteRepository by lazy { DeliveryNoteRepository(networkModule.provideDeliveryNoteService(retrofitBuilder, okHttpClient), pdfStorage) }
 
     // repositories: purchase orders and budgets
 
@@ -164,6 +192,12 @@ class App : Application() {
             FollowupListViewModel::class.java to { FollowupListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
 
             // view models: sales documents
+            MakeInvoiceViewModel::class.java to { MakeInvoiceViewModel(invoiceRepository) },
+            MakeProformaInvoiceViewModel::class.java to { MakeProformaInvoiceViewModel(proformaInvoiceRepository) },
+            MakeDeliveryNoteViewModel::class.java to { MakeDeliveryNoteViewModel(deliveryNoteRepository) },
+            InvoiceDetailViewModel::class.java to { InvoiceDetailViewModel(invoiceRepository) },
+            ProformaInvoiceDetailViewModel::class.java to { ProformaInvoiceDetailViewModel(proformaInvoiceRepository) },
+            DeliveryNoteDetailViewModel::class.java to { DeliveryNoteDetailViewModel(deliveryNoteRepository) },
 
             // view models: purchase orders and budgets
 

@@ -2,11 +2,16 @@ package com.seldavik.quotationpro.di
 
 import com.seldavik.quotationpro.BuildConfig
 import com.seldavik.quotationpro.data.remote.auth.AuthService
-import com.seldavik.quotationpro.data.remote.inventory.InventoryService
-import com.seldavik.quotationpro.data.remote.supplier.SupplierService
 import com.seldavik.quotationpro.data.remote.quotation.QuotationService
 import com.seldavik.quotationpro.data.remote.salesperson.SalespersonService
 import com.seldavik.quotationpro.data.remote.settings.SettingsService
+import com.seldavik.quotationpro.data.remote.delivery_note.DeliveryNoteService
+import com.seldavik.quotationpro.data.remote.invoice.InvoiceService
+import com.seldavik.quotationpro.data.remote.proforma_invoice.ProformaInvoiceService
+import com.seldavik.quotationpro.data.remote.inventory.InventoryService
+import com.seldavik.quotationpro.data.remote.supplier.SupplierService
+import com.seldavik.quotationpro.data.remote.business.BusinessService
+import com.seldavik.quotationpro.data.remote.profile.ProfileService
 import com.seldavik.quotationpro.ui.session.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -57,6 +62,11 @@ class NetworkModule {
 
 
     // services: account
+    fun provideProfileService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): ProfileService =
+        retrofitBuilder.client(okHttpClient).build().create(ProfileService::class.java)
+
+    fun provideBusinessService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): BusinessService =
+        retrofitBuilder.client(okHttpClient).build().create(BusinessService::class.java)
 
     // services: quotations
     fun provideQuotationService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): QuotationService =
@@ -69,6 +79,14 @@ class NetworkModule {
         retrofitBuilder.client(okHttpClient).build().create(SettingsService::class.java)
 
     // services: sales documents
+    fun provideInvoiceService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): InvoiceService =
+        retrofitBuilder.client(okHttpClient).build().create(InvoiceService::class.java)
+
+    fun provideProformaInvoiceService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): ProformaInvoiceService =
+        retrofitBuilder.client(okHttpClient).build().create(ProformaInvoiceService::class.java)
+
+    fun provideDeliveryNoteService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): DeliveryNoteService =
+        retrofitBuilder.client(okHttpClient).build().create(DeliveryNoteService::class.java)
 
     // services: purchase orders and budgets
 
