@@ -174,6 +174,19 @@ internal fun StubServer.inventoryRoutes() {
         ok(JsonObject().apply { add("inventoryList", Store.array(store.all("inventory").filter { it.long("businessId") == business(req) })) })
     }
 
+    // the device the inventory home registers on start (AppService.registerDevice)
+    route("POST", "app/device") { req, _ ->
+        val deviceId = req.param("deviceId")?.takeIf { it.isNotBlank() } ?: return@route fail(422, "The deviceId field is required")
+        val userId = req.user!!.long("id")
+        val old = store.all("devices").firstOrNull { it.str("deviceId") == deviceId && it.long("userId") == userId }
+        val record = JsonObject().apply {
+            old?.long("id")?.let { addProperty("id", it) }
+            addProperty("userId", userId); addProperty("deviceId", deviceId); addProperty("deviceType", req.param("deviceType"))
+            addProperty("updatedAt", System.currentTimeMillis())
+        }
+        ok(store.insert("devices", record), "Device registered")
+    }
+
     // suppliers
     route("GET", "suppliers") { req, _ -> ok(Store.array(ownSuppliers(req).sortedByDescending { it.long("id") })) }
 

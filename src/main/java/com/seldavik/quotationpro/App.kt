@@ -52,6 +52,10 @@ import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNote
 import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
+import com.seldavik.quotationpro.di.RepositoryModule
+import com.seldavik.quotationpro.di.RepositoryModule_ProvideSyncRepositoryFactory
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeViewModel
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeViewModel_Factory
 import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel
 import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel_Factory
 import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel
@@ -159,6 +163,11 @@ class App : Application() {
             LocalModule_ProvideInventoryDaoFactory.provideInventoryDao(localModule, database)
         )
     }
+    val dataSyncRepository by lazy {
+        RepositoryModule_ProvideSyncRepositoryFactory.provideSyncRepository(
+            RepositoryModule(), customerRepository, productRepository, termsRepository, quotationRepository, invoiceRepository, salespersonRepository
+        )
+    }
     val supplierRepository by lazy {
         SupplierRepository(
             NetworkModule_ProvideSupplierServiceFactory.provideSupplierService(networkModule, retrofitBuilder, okHttpClient),
@@ -205,6 +214,9 @@ class App : Application() {
             TransactionListViewModel::class.java to { TransactionListViewModel_Factory.newInstance(inventoryRepository) },
             TransactionDetailViewModel::class.java to { TransactionDetailViewModel_Factory.newInstance(inventoryRepository) },
             ProductTransactionListViewModel::class.java to { ProductTransactionListViewModel_Factory.newInstance(inventoryRepository) },
+            InventoryHomeViewModel::class.java to {
+                InventoryHomeViewModel_Factory.newInstance(inventoryRepository, supplierRepository, dataSyncRepository, profileRepository, appRepository)
+            },
             StockInViewModel::class.java to { StockInViewModel_Factory.newInstance(inventoryRepository, productRepository) },
             AddStockProductModel::class.java to { AddStockProductModel_Factory.newInstance(productRepository, settingsRepository) },
         )

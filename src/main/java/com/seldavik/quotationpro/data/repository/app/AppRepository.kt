@@ -7,4 +7,7 @@ import com.seldavik.quotationpro.data.remote.app.AppService
 class AppRepository(private val appService: AppService) {
 
     fun getStateList() = apiFlow { appService.getStateList() }
+
+    /** Tells the server which device the signed-in user works on. */
+    fun registerDevice(deviceId: String) = apiFlow { appService.registerDevice(mapOf("deviceId" to deviceId, "deviceType" to "android")) }
 }
