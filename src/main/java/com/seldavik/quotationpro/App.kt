@@ -70,6 +70,20 @@ import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel_Factory
+import com.seldavik.quotationpro.di.RepositoryModule
+import com.seldavik.quotationpro.di.RepositoryModule_ProvideSyncRepositoryFactory
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeViewModel
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel
+import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel
+import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel
+import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel_Factory
+import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel
+import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel
+import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel_Factory
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.SectionName
 
@@ -171,6 +185,11 @@ class App : Application() {
             LocalModule_ProvideInventoryDaoFactory.provideInventoryDao(localModule, database)
         )
     }
+    val dataSyncRepository by lazy {
+        RepositoryModule_ProvideSyncRepositoryFactory.provideSyncRepository(
+            RepositoryModule(), customerRepository, productRepository, termsRepository, quotationRepository, invoiceRepository, salespersonRepository
+        )
+    }
     val supplierRepository by lazy {
         SupplierRepository(
             NetworkModule_ProvideSupplierServiceFactory.provideSupplierService(networkModule, retrofitBuilder, okHttpClient),
@@ -250,6 +269,14 @@ class App : Application() {
             },
 
             // view models: inventory
+            TransactionListViewModel::class.java to { TransactionListViewModel_Factory.newInstance(inventoryRepository) },
+            TransactionDetailViewModel::class.java to { TransactionDetailViewModel_Factory.newInstance(inventoryRepository) },
+            ProductTransactionListViewModel::class.java to { ProductTransactionListViewModel_Factory.newInstance(inventoryRepository) },
+            InventoryHomeViewModel::class.java to {
+                InventoryHomeViewModel_Factory.newInstance(inventoryRepository, supplierRepository, dataSyncRepository, profileRepository, appRepository)
+            },
+            StockInViewModel::class.java to { StockInViewModel_Factory.newInstance(inventoryRepository, productRepository) },
+            AddStockProductModel::class.java to { AddStockProductModel_Factory.newInstance(productRepository, settingsRepository) },
         )
     }
 
