@@ -51,6 +51,8 @@ import com.seldavik.quotationpro.ui.auth.verify_otp.VerifyOtpViewModel
 import com.seldavik.quotationpro.ui.profile.ProfileViewModel
 import com.seldavik.quotationpro.ui.profile.change_password.ChangePasswordViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
+import com.seldavik.quotationpro.ui.home.HomeViewModel
+import com.seldavik.quotationpro.ui.home.HomeViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductModel
@@ -210,6 +212,13 @@ class App : Application() {
         mapOf(
             com.seldavik.quotationpro.ui.base.BaseViewModel::class.java to { BaseViewModel_Factory.newInstance() },
             LoginViewModel::class.java to { LoginViewModel(authRepository, sessionManager) },
+
+            HomeViewModel::class.java to {
+                HomeViewModel_Factory.newInstance(
+                    appRepository, customerRepository, productRepository, termsRepository, settingsRepository, profileRepository,
+                    quotationRepository, invoiceRepository, salespersonRepository, dataSyncRepository
+                )
+            },
 
             // view models: masters
             com.seldavik.quotationpro.ui.customer.CustomerViewModel::class.java to {

@@ -6,8 +6,10 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.activity.viewModels
 import androidx.core.view.MenuProvider
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.business.BusinessInfoActivity
@@ -32,12 +34,19 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         fun getStartIntent(context: Context): Intent = Intent(context, HomeActivity::class.java)
     }
 
+    private val viewModel: HomeViewModel by viewModels()
+
     override fun createBinding() = ActivityHomeBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.title = LocaleUtil.translate(getString(R.string.home_actionbar_title))
         bindRows()
+        if (!sessionManager.isSignedIn()) return
+        viewModel.syncResult.observe(this) {
+            if (it.status == Status.ERROR) showErrorMessage(message = it.message, error = it.error)
+        }
+        viewModel.syncData()
     }
 
     /** Each row opens its screen. */
