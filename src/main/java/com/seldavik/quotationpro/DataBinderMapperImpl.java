@@ -40,7 +40,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_verify_otp, "activity_verify_otp", com.seldavik.quotationpro.databinding.ActivityVerifyOtpBindingImpl::new);
     add(R.layout.dialog_sheet_forgot_password, "dialog_sheet_forgot_password", com.seldavik.quotationpro.databinding.DialogSheetForgotPasswordBindingImpl::new);
     // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
-    add(R.layout.activity_manage_purchase_order_followup_history, "activity_manage_purchase_order_followup_history", com.seldavik.quotationpro.databinding.ActivityManagePurchaseOrderFollowupHistoryBindingImpl::new);
     // quotations
     add(R.layout.item_quotation, "item_quotation", com.seldavik.quotationpro.databinding.ItemQuotationBindingImpl::new);
     add(R.layout.dialog_sheet_product_section_add, "dialog_sheet_product_section_add", com.seldavik.quotationpro.databinding.DialogSheetProductSectionAddBindingImpl::new);
@@ -52,10 +51,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_invoice_status, "dialog_sheet_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetInvoiceStatusBindingImpl::new);
     add(R.layout.dialog_sheet_proforma_invoice_status, "dialog_sheet_proforma_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetProformaInvoiceStatusBindingImpl::new);
     add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
+    add(R.layout.activity_manage_purchase_order_followup_history, "activity_manage_purchase_order_followup_history", com.seldavik.quotationpro.databinding.ActivityManagePurchaseOrderFollowupHistoryBindingImpl::new);
     // inventory
     add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);
     add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);
     add(R.layout.activity_transaction_detail, "activity_transaction_detail", com.seldavik.quotationpro.databinding.ActivityTransactionDetailBindingImpl::new);
+    add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
+    add(R.layout.activity_stock_manage, "activity_stock_manage", com.seldavik.quotationpro.databinding.ActivityStockManageBindingImpl::new);
+    add(R.layout.activity_add_stock_product, "activity_add_stock_product", com.seldavik.quotationpro.databinding.ActivityAddStockProductBindingImpl::new);
     add(R.layout.item_inventory_transaction, "item_inventory_transaction", com.seldavik.quotationpro.databinding.ItemInventoryTransactionBindingImpl::new);
     // masters
     add(R.layout.activity_customer_list, "activity_customer_list", com.seldavik.quotationpro.databinding.ActivityCustomerListBindingImpl::new);
