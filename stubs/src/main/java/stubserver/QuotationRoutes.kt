@@ -13,7 +13,7 @@ import java.io.ByteArrayOutputStream
 internal fun StubServer.quotationRoutes() {
     route("GET", "quotation/list") { req, _ ->
         val user = req.user!!
-        val list = store.all("quotations").filter { it.long("businessId") == user.long("businessId") }
+        val list = store.all("quotations").filter { it.long("businessId") == user.long("businessId") && it.long("isBudget") != 1L }
             .filter { user.long("isAdmin") == 1L || it.long("assignedToId") == user.long("id") }
         ok(Store.array(list.map { withRelations(it) }))
     }

@@ -37,7 +37,16 @@ import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.forgot_password.ForgotPasswordViewModel
 import com.seldavik.quotationpro.ui.business.BusinessViewModel
 import com.seldavik.quotationpro.ui.business.BusinessViewModel_Factory
+import com.seldavik.quotationpro.data.repository.budget.BudgetRepository
 import com.seldavik.quotationpro.data.repository.purchase_order.PdfCache
+import com.seldavik.quotationpro.di.LocalModule_ProvideBudgetDaoFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideBudgetServiceFactory
+import com.seldavik.quotationpro.ui.budget_list.detail.BudgetDetailViewModel
+import com.seldavik.quotationpro.ui.budget_list.detail.BudgetDetailViewModel_Factory
+import com.seldavik.quotationpro.ui.budget_list.list.BudgetListViewModel
+import com.seldavik.quotationpro.ui.budget_list.list.BudgetListViewModel_Factory
+import com.seldavik.quotationpro.ui.make_budget.generate_quotation.MakeBudgetViewModel
+import com.seldavik.quotationpro.ui.make_budget.manage_product.AddBudgetProductModel
 import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel
 import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel_Factory
 import com.seldavik.quotationpro.ui.purchase_order_list.status.ManagePurchaseOrderFollowupViewModel
@@ -179,6 +188,13 @@ class App : Application() {
     val purchaseOrderRepository by lazy {
         PurchaseOrderRepository(pdfCache, networkModule.providePurchaseOrderService(retrofitBuilder, okHttpClient))
     }
+    val budgetRepository by lazy {
+        BudgetRepository(
+            pdfCache, NetworkModule_ProvideBudgetServiceFactory.provideBudgetService(networkModule, retrofitBuilder, okHttpClient),
+            LocalModule_ProvideBudgetDaoFactory.provideBudgetDao(localModule, database), localModule.provideCustomerDao(database),
+            localModule.provideSalespersonDao(database)
+        )
+    }
 
     // repositories: inventory
     val inventoryRepository by lazy {
@@ -275,6 +291,16 @@ class App : Application() {
                 MakePurchaseOrderViewModel_Factory.newInstance(
                     purchaseOrderRepository, sessionManager, productRepository, termsRepository, settingsRepository
                 )
+            },
+            BudgetDetailViewModel::class.java to { BudgetDetailViewModel_Factory.newInstance(budgetRepository) },
+            BudgetListViewModel::class.java to { BudgetListViewModel_Factory.newInstance(budgetRepository, sessionManager) },
+            com.seldavik.quotationpro.ui.budget_list.status.ManageFollowupViewModel::class.java to {
+                com.seldavik.quotationpro.ui.budget_list.status.ManageFollowupViewModel_Factory.newInstance(budgetRepository, salespersonRepository)
+            },
+            MakeBudgetViewModel::class.java to { MakeBudgetViewModel(budgetRepository) },
+            AddBudgetProductModel::class.java to { AddBudgetProductModel(productRepository, settingsRepository) },
+            com.seldavik.quotationpro.ui.budget_followup.FollowupListViewModel::class.java to {
+                com.seldavik.quotationpro.ui.budget_followup.FollowupListViewModel_Factory.newInstance(quotationRepository, sessionManager)
             },
 
             // view models: inventory

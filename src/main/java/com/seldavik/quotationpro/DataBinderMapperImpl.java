@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_proforma_invoice_status, "dialog_sheet_proforma_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetProformaInvoiceStatusBindingImpl::new);
     add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
     add(R.layout.activity_manage_purchase_order_followup_history, "activity_manage_purchase_order_followup_history", com.seldavik.quotationpro.databinding.ActivityManagePurchaseOrderFollowupHistoryBindingImpl::new);
+    add(R.layout.activity_add_budget_product, "activity_add_budget_product", com.seldavik.quotationpro.databinding.ActivityAddBudgetProductBindingImpl::new);
     // inventory
     add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);
     add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);

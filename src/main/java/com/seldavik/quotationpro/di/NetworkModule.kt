@@ -5,6 +5,7 @@ import com.seldavik.quotationpro.data.remote.auth.AuthService
 import com.seldavik.quotationpro.data.remote.quotation.QuotationService
 import com.seldavik.quotationpro.data.remote.salesperson.SalespersonService
 import com.seldavik.quotationpro.data.remote.settings.SettingsService
+import com.seldavik.quotationpro.data.remote.budget.BudgetService
 import com.seldavik.quotationpro.data.remote.purchase_order.PurchaseOrderService
 import com.seldavik.quotationpro.data.remote.delivery_note.DeliveryNoteService
 import com.seldavik.quotationpro.data.remote.invoice.InvoiceService
@@ -92,6 +93,9 @@ class NetworkModule {
     // services: purchase orders and budgets
     fun providePurchaseOrderService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): PurchaseOrderService =
         retrofitBuilder.client(okHttpClient).build().create(PurchaseOrderService::class.java)
+
+    fun provideBudgetService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): BudgetService =
+        retrofitBuilder.client(okHttpClient).build().create(BudgetService::class.java)
 
     // services: inventory
     fun provideInventoryService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): InventoryService =

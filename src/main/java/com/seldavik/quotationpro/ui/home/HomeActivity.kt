@@ -17,6 +17,7 @@ import com.seldavik.quotationpro.ui.profile.ProfileActivity
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
+import com.seldavik.quotationpro.ui.budget_list.list.BudgetHomeRows
 import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderActivity
 import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
@@ -79,6 +80,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // rows: purchase orders and budgets
         menu.llMakePurchaseOrder.setOnClickListener { startActivity(MakePurchaseOrderActivity.getStartIntent(this)) }
         menu.llPurchaseOrderList.setOnClickListener { startActivity(PurchaseOrderListActivity.getStartIntent(this)) }
+        BudgetHomeRows.addAfter(this, menu.llPurchaseOrderList)
 
         // rows: inventory
     }

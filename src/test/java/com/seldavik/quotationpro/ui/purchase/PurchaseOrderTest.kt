@@ -46,14 +46,14 @@ class PurchaseOrderTest {
     fun makeFromHomeThenDetailShowsPdfAndDeletes() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.v<View>(R.id.llMakePurchaseOrder).performClick()
-        val make = Robolectric.buildActivity(MakePurchaseOrderActivity::class.java, started(home)).setup().get()
+        val make = Robolectric.buildActivity(MakePurchaseOrderActivity::class.java, started(home, MakePurchaseOrderActivity::class.java)).setup().get()
         make.v<EditText>(R.id.inputCustomerName).setText("Olympia Foods")
         make.v<EditText>(R.id.inputItemName).setText("Paper")
         make.v<EditText>(R.id.inputItemQuantity).setText("10")
         make.v<EditText>(R.id.inputItemPrice).setText("2.5")
         make.v<EditText>(R.id.inputItemTax).setText("24")
         make.v<View>(R.id.btnSave).performClick()
-        val detailIntent = started(make)
+        val detailIntent = started(make, PurchaseOrderDetailActivity::class.java)
         assertEquals(PurchaseOrderDetailActivity::class.java.name, detailIntent.component?.className)
         val id = detailIntent.getLongExtra("com.seldavik.quotationpro.EXTRA_PURCHASE_ORDER_ID", 0)
         val record = stored(id)!!
@@ -62,6 +62,13 @@ class PurchaseOrderTest {
 
         val detail = Robolectric.buildActivity(PurchaseOrderDetailActivity::class.java, detailIntent).setup().get()
         TestServer.waitFor { detail.v<PDFView>(R.id.pdfView).pageCount > 0 }
+        detail.v<View>(R.id.llShare).performClick()
+        val chooser = started(detail)
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", share.type)
+        assertEquals("content", (share.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM))!!.scheme)
         detail.v<View>(R.id.addFab).performClick()
         detail.v<View>(R.id.fabDeletePurchaseOrder).performClick()
         confirmAlert()
@@ -116,11 +123,44 @@ class PurchaseOrderTest {
     }
 
     @Test
+    fun editUpdatesDuplicateCopiesAndConvertCloses() {
+        val id = createPurchaseOrder()
+        val number = stored(id)!!.get("purchaseOrderNumber").asString
+        fun detail() = Robolectric.buildActivity(
+            PurchaseOrderDetailActivity::class.java, PurchaseOrderDetailActivity.getStartIntent(App.instance, id, null, false, "new")
+        ).setup().get()
+        val forEdit = detail()
+        forEdit.v<View>(R.id.llEdit).performClick()
+        val edit = Robolectric.buildActivity(MakePurchaseOrderActivity::class.java, started(forEdit, MakePurchaseOrderActivity::class.java)).setup().get()
+        assertTrue(forEdit.isFinishing)
+        assertEquals("Olympia Foods", edit.v<EditText>(R.id.inputCustomerName).text.toString())
+        edit.v<EditText>(R.id.inputItemQuantity).setText("6")
+        edit.v<View>(R.id.btnSave).performClick()
+        started(edit, PurchaseOrderDetailActivity::class.java)
+        assertEquals(15.0, stored(id)!!.get("totalAmount").asDouble, 0.001)
+        assertEquals(number, stored(id)!!.get("purchaseOrderNumber").asString)
+
+        val before = TestServer.server.store.all("purchase_orders").size
+        val forCopy = detail()
+        forCopy.v<View>(R.id.llDuplicate).performClick()
+        val copy = Robolectric.buildActivity(MakePurchaseOrderActivity::class.java, started(forCopy, MakePurchaseOrderActivity::class.java)).setup().get()
+        copy.v<View>(R.id.btnSave).performClick()
+        val copyId = started(copy, PurchaseOrderDetailActivity::class.java).getLongExtra("com.seldavik.quotationpro.EXTRA_PURCHASE_ORDER_ID", 0)
+        assertEquals(before + 1, TestServer.server.store.all("purchase_orders").size)
+        assertTrue(copyId != id)
+
+        val forConvert = detail()
+        forConvert.v<View>(R.id.llConvertToInvoice).performClick()
+        confirmAlert()
+        TestServer.waitFor { forConvert.isFinishing }
+    }
+
+    @Test
     fun listPagesByTenAndSalesUserSeesOnlyOwn() {
         repeat(11) { createPurchaseOrder() }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.v<View>(R.id.llPurchaseOrderList).performClick()
-        val list = Robolectric.buildActivity(PurchaseOrderListActivity::class.java, started(home)).setup().get()
+        val list = Robolectric.buildActivity(PurchaseOrderListActivity::class.java, started(home, PurchaseOrderListActivity::class.java)).setup().get()
         TestServer.waitFor { list.v<RecyclerView>(R.id.rvList).adapter!!.itemCount == 10 }
 
         val vm = App.instance.viewModelFactory.create(PurchaseOrderListViewModel::class.java)

@@ -173,7 +173,7 @@ class ListAdapter(private var list: MutableList<QuotationWithCustomer>,
                         quotationInfo.customer?.companyName?.titlecaseFirstCharIfItIsLowercase()
                     if (!quotationInfo.customer?.phoneNumber.isNullOrEmpty()) {
                         itemBinding.labelCustomerPhone.visible()
-                        itemBinding.labelCustomerCompanyName.text =
+                        itemBinding.labelCustomerPhone.text =
                             quotationInfo.customer?.phoneNumber
                     } else {
                         itemBinding.labelCustomerPhone.invisible()

@@ -1,0 +1,151 @@
+package com.seldavik.quotationpro.ui.purchase
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.github.barteksc.pdfviewer.PDFView
+import com.google.android.material.tabs.TabLayout
+import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.data.model.remote.quotation.QuotationDetail
+import com.seldavik.quotationpro.ui.budget_followup.BudgetFollowupListActivity
+import com.seldavik.quotationpro.ui.budget_list.detail.BudgetDetailActivity
+import com.seldavik.quotationpro.ui.budget_list.list.BudgetListActivity
+import com.seldavik.quotationpro.ui.budget_list.status.FollowupHistoryListActivity
+import com.seldavik.quotationpro.ui.budget_list.status.ManageFollowupHistoryActivity
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
+import com.seldavik.quotationpro.ui.quotation_list.FromSection
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowDialog
+import com.seldavik.quotationpro.ui.home.HomeActivity
+import com.seldavik.quotationpro.ui.make_budget.generate_quotation.MakeBudgetActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BudgetTest {
+
+    @Before
+    fun setUp() = signInAdmin()
+
+    private fun createBudget(followupDate: Long? = null): QuotationDetail.Quotation {
+        val id = App.instance.budgetRepository.createUpdateBudget(
+            null, mapOf("customer" to mapOf("name" to "Kostas Petrou"),
+                "quotationItems" to listOf(mapOf("productId" to 3, "name" to "Steel Hinge", "quantity" to 8, "price" to 2.25)))
+        ).result().data!!.data!!.quotation!!.id!!
+        if (followupDate != null) App.instance.budgetRepository.updateBudgetStatus(id, mapOf("status" to "new", "followupDate" to followupDate)).result()
+        return App.instance.budgetRepository.fetchBudgetDetail(id, BudgetDetailActivity.ResponseFor.UPDATE_QUOTATION).result().data!!.data!!.quotation!!
+    }
+
+    private fun stored(id: Long) = TestServer.server.store.find("quotations", id)
+
+    @Test
+    fun listFromHomeOpensDetailWithPdfThenEditSavesAndDeleteRemoves() {
+        val budget = createBudget()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.v<View>(R.id.llBudgetList).performClick()
+        val list = Robolectric.buildActivity(BudgetListActivity::class.java, started(home, BudgetListActivity::class.java)).setup().get()
+        val rv = list.v<RecyclerView>(R.id.rvList)
+        TestServer.waitFor { TestServer.shows(list, budget.quotationNumber!!) }
+        rv.findViewHolderForItemId(budget.id!!).itemView.performClick()
+        val detailIntent = shadowOf(list).nextStartedActivityForResult.intent
+        val detail = Robolectric.buildActivity(BudgetDetailActivity::class.java, detailIntent).setup().get()
+        TestServer.waitFor { detail.v<PDFView>(R.id.pdfView).pageCount > 0 }
+
+        detail.v<View>(R.id.llEdit).performClick()
+        val make = Robolectric.buildActivity(MakeBudgetActivity::class.java, started(detail, MakeBudgetActivity::class.java)).setup().get()
+        assertEquals("Kostas Petrou", make.v<EditText>(R.id.inputCustomerName).text.toString())
+        make.v<EditText>(R.id.inputDate).setText("01-06-2030")
+        make.v<View>(R.id.btnSave).performClick()
+        started(make, BudgetDetailActivity::class.java)
+        assertEquals(18.0, stored(budget.id!!)!!.get("totalAmount").asDouble, 0.001)
+
+        val convert = Robolectric.buildActivity(BudgetDetailActivity::class.java, detailIntent).setup().get()
+        convert.v<View>(R.id.llConvertToInvoice).performClick()
+        confirmAlert()
+        val invoice = started(convert, MakeInvoiceActivity::class.java)
+        assertEquals(budget.id, (invoice.extras!!.keySet().map { invoice.extras!!.get(it) }
+            .filterIsInstance<QuotationDetail.Quotation>().single()).id)
+
+        val again = Robolectric.buildActivity(BudgetDetailActivity::class.java, detailIntent).setup().get()
+        again.v<View>(R.id.llFabDelete).performClick()
+        confirmAlert()
+        TestServer.waitFor { again.isFinishing }
+        assertTrue(shadowOf(again).resultIntent.getBooleanExtra("com.seldavik.quotationpro.EXTRA_SHOULD_REMOVE_ITEM", false))
+        assertNull(stored(budget.id!!))
+    }
+
+    @Test
+    fun followupStatusIsStoredAndListedInHistory() {
+        val budget = createBudget()
+        val detail = Robolectric.buildActivity(
+            BudgetDetailActivity::class.java,
+            BudgetDetailActivity.getStartIntent(App.instance, budget.id!!, null, false, "new", FromSection.QUOTATION)
+        ).setup().get()
+        detail.v<View>(R.id.llManageFollowup).performClick()
+        val manageIntent = shadowOf(detail).nextStartedActivityForResult.intent
+        val manage = Robolectric.buildActivity(ManageFollowupHistoryActivity::class.java, manageIntent).setup().get()
+        manage.v<EditText>(R.id.inputFollowupDate).setText("30-02-2030")
+        manage.v<View>(R.id.btnSubmit).performClick()
+        assertNotNull(manage.v<EditText>(R.id.inputStatus).error)
+        manage.v<View>(R.id.inputStatus).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2L)
+        manage.v<View>(R.id.btnSubmit).performClick()
+        assertNotNull(manage.v<EditText>(R.id.inputFollowupDate).error)
+        manage.v<EditText>(R.id.inputFollowupDate).setText("28-02-2030")
+        manage.v<View>(R.id.btnSubmit).performClick()
+        TestServer.waitFor { manage.isFinishing }
+        assertEquals("approved", stored(budget.id!!)!!.get("status").asString)
+        shadowOf(detail).receiveResult(manageIntent, Activity.RESULT_OK, shadowOf(manage).resultIntent)
+        assertEquals("Approved", detail.v<TextView>(R.id.labelQuotationStatus).text.toString())
+        detail.v<View>(R.id.llFollowupHistory).performClick()
+        val history = Robolectric.buildActivity(FollowupHistoryListActivity::class.java, started(detail, FollowupHistoryListActivity::class.java)).setup().get()
+        assertEquals(1, history.v<RecyclerView>(R.id.rvList).adapter!!.itemCount)
+    }
+
+    @Test
+    fun salesUserSeesOwnBudgetsAndATemplateOnlyToDuplicateOrShare() {
+        val adminBudget = createBudget()
+        signIn("sales@northwind.test", "sales123")
+        val own = createBudget()
+        val rows = App.instance.budgetRepository.getBudgetList(1, 100, null).result().data!!.data!!.budgets!!
+        assertTrue(rows.any { it.quotation?.id == own.id } && rows.none { it.quotation?.id == adminBudget.id })
+        val detail = Robolectric.buildActivity(
+            BudgetDetailActivity::class.java,
+            BudgetDetailActivity.getStartIntent(App.instance, own.id!!, null, false, "new", FromSection.TEMPLATE)
+        ).setup().get()
+        assertEquals(View.GONE, detail.v<View>(R.id.llEdit).visibility)
+        assertEquals(View.GONE, detail.v<View>(R.id.llManageFollowup).visibility)
+        assertEquals(View.VISIBLE, detail.v<View>(R.id.llDuplicate).visibility)
+        assertEquals(detail.getString(R.string.template_detail_actionbar_title), detail.supportActionBar!!.title)
+        signInAdmin()
+    }
+
+    @Test
+    fun followupListSortsBudgetsIntoTabs() {
+        val upcoming = createBudget(followupDate = System.currentTimeMillis() + 86_400_000L)
+        val unassigned = createBudget()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.v<View>(R.id.llBudgetFollowup).performClick()
+        val followup = Robolectric.buildActivity(BudgetFollowupListActivity::class.java, started(home, BudgetFollowupListActivity::class.java)).setup().get()
+        val rv = followup.v<RecyclerView>(R.id.rvList)
+        TestServer.waitFor { TestServer.shows(followup, upcoming.quotationNumber!!) }
+        assertFalse(TestServer.shows(followup, unassigned.quotationNumber!!))
+        followup.v<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        TestServer.waitFor { TestServer.shows(followup, unassigned.quotationNumber!!) }
+        assertFalse(TestServer.shows(followup, upcoming.quotationNumber!!))
+        assertTrue(rv.adapter!!.itemCount >= 1)
+    }
+}
