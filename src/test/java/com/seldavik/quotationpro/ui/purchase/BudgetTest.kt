@@ -16,6 +16,7 @@ import com.seldavik.quotationpro.ui.budget_list.list.BudgetListActivity
 import com.seldavik.quotationpro.ui.budget_list.status.FollowupHistoryListActivity
 import com.seldavik.quotationpro.ui.budget_list.status.ManageFollowupHistoryActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -78,6 +79,11 @@ class BudgetTest {
         val invoice = started(convert, MakeInvoiceActivity::class.java)
         assertEquals(budget.id, (invoice.extras!!.keySet().map { invoice.extras!!.get(it) }
             .filterIsInstance<QuotationDetail.Quotation>().single()).id)
+
+        val proforma = Robolectric.buildActivity(BudgetDetailActivity::class.java, detailIntent).setup().get()
+        proforma.v<View>(R.id.fabConvertToProformaInvoice).performClick()
+        started(proforma, MakeProformaInvoiceActivity::class.java)
+        assertFalse(proforma.isFinishing)
 
         val again = Robolectric.buildActivity(BudgetDetailActivity::class.java, detailIntent).setup().get()
         again.v<View>(R.id.llFabDelete).performClick()
