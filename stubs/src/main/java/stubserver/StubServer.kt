@@ -46,15 +46,18 @@ class StubServer(val store: Store = Store.seeded()) {
         mastersRoutes()
 
         // routes: account
+        accountRoutes()
 
         // routes: quotations
         quotationRoutes()
 
         // routes: sales documents
+        salesRoutes()
 
         // routes: purchase orders and budgets
 
         // routes: inventory
+        inventoryRoutes()
 
     }
 

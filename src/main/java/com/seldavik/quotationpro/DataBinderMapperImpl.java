@@ -40,6 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_image_picker, "dialog_sheet_image_picker", com.seldavik.quotationpro.databinding.DialogSheetImagePickerBindingImpl::new);
     add(R.layout.activity_product_list, "activity_product_list", com.seldavik.quotationpro.databinding.ActivityProductListBindingImpl::new);
     add(R.layout.activity_manage_product, "activity_manage_product", com.seldavik.quotationpro.databinding.ActivityManageProductBindingImpl::new);
+    // inventory
+    add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);
+    add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);
+    add(R.layout.activity_transaction_detail, "activity_transaction_detail", com.seldavik.quotationpro.databinding.ActivityTransactionDetailBindingImpl::new);
+    add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
+    add(R.layout.item_inventory_transaction, "item_inventory_transaction", com.seldavik.quotationpro.databinding.ItemInventoryTransactionBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, BindingFactory factory) {

@@ -4,28 +4,63 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.data.model.remote.AdditionalFormFields
-import java.math.BigDecimal
+import com.seldavik.quotationpro.ui.inventory.TransactionType
+import com.seldavik.quotationpro.utils.extension.convertDoubleToPlainString
+import org.json.JSONObject
 import java.util.Locale
 
-/** The inventory section's settings (from the business's custom settings) and stock formatting. */
+/** Stock settings and formats: the additional-field templates of transactions and their items. */
 object InventoryUtils {
 
-    private fun setting(key: String) = App.usersBusinessSettings.customSettingsMap?.get(key)?.value
+    /** The additional fields of a stock transaction (custom setting "additional_inventory_fields"). */
+    val additionsFieldList: ArrayList<AdditionalFormFields>?
+        get() = parseFields("additional_inventory_fields")
 
-    /** The additional product fields of separate inventory items, numbered from 1, spinner options split. */
-    fun getAdditionsProductFieldList(): List<AdditionalFormFields>? = setting("inventory_additional_product_fields")
-        ?.let { runCatching { Gson().fromJson<List<AdditionalFormFields>>(it, object : TypeToken<List<AdditionalFormFields>>() {}.type) }.getOrNull() }
-        ?.onEachIndexed { index, field ->
+    /** The additional fields of a transaction's item when inventory items are kept apart. */
+    val additionsTransactionProductFieldList: ArrayList<AdditionalFormFields>?
+        get() = parseFields("additional_inventory_product_fields")
+
+    private fun parseFields(key: String): ArrayList<AdditionalFormFields>? {
+        val json = App.usersBusinessSettings.customSettingsMap?.get(key)?.value
+        if (json.isNullOrEmpty()) return null
+        val list: ArrayList<AdditionalFormFields> = try {
+            Gson().fromJson(json, object : TypeToken<ArrayList<AdditionalFormFields>>() {}.type)
+        } catch (e: Exception) {
+            return null
+        } ?: return null
+        list.forEachIndexed { index, field ->
             field.id = index + 1
             if (field.type?.lowercase(Locale.ROOT) == Constants.AdditionFieldForm.ViewType.SPINNER.value) {
                 field.spinnerOptions = field.options?.split("||")?.map { it.trim() }
             }
         }
+        return list
+    }
+
+    /** [fields] with the values of the JSON object [values] set by key; null when [values] is no JSON. */
+    fun updateAdditionalFormFieldsValue(fields: List<AdditionalFormFields>, values: String?): List<AdditionalFormFields>? {
+        val json = try {
+            JSONObject(values ?: return null)
+        } catch (e: Exception) {
+            return null
+        }
+        return ArrayList(fields.onEach { if (json.has(it.key ?: "")) it.value = json.optString(it.key) })
+    }
+
+    /** "+5" for stock in, "-5" for stock out; without the sign when [withSymbol] is false. */
+    fun getFormattedQuantityWithSymbol(quantity: Double?, type: TransactionType, withSymbol: Boolean = true): String {
+        val text = (quantity ?: 0.0).convertDoubleToPlainString()
+        if (!withSymbol) return text
+        return (if (TransactionType.isInwardTransaction(type)) "+" else "-") + text
+    }
+
+    /** The additional fields of a separate inventory item (custom setting "inventory_additional_product_fields"). */
+    fun getAdditionsProductFieldList(): List<AdditionalFormFields>? = parseFields("inventory_additional_product_fields")
 
     /** The product fields (price, taxPercentage, HSNCode, description) turned off for inventory items. */
-    fun getDisabledProductFieldsAsList(): List<String> = setting("inventory_disabled_product_fields")
+    fun getDisabledProductFieldsAsList(): List<String> = App.usersBusinessSettings.customSettingsMap?.get("inventory_disabled_product_fields")?.value
         ?.let { runCatching { Gson().fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type) }.getOrNull() }
         ?: emptyList()
 
-    fun formatStockQuantity(quantity: Double): String = BigDecimal.valueOf(quantity).stripTrailingZeros().toPlainString()
+    fun formatStockQuantity(quantity: Double): String = quantity.convertDoubleToPlainString()
 }

@@ -37,5 +37,11 @@ object Masters {
 
     fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
+    /** Waits, letting the clock run (so that queued snack bars come up), until [activity] shows [text]. */
+    fun waitShown(activity: Activity, text: String) = TestServer.waitFor {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        TestServer.shows(activity, text)
+    }
+
     fun records(collection: String) = TestServer.server.store.all(collection)
 }
