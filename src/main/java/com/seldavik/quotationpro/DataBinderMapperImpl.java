@@ -40,6 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_image_picker, "dialog_sheet_image_picker", com.seldavik.quotationpro.databinding.DialogSheetImagePickerBindingImpl::new);
     add(R.layout.activity_product_list, "activity_product_list", com.seldavik.quotationpro.databinding.ActivityProductListBindingImpl::new);
     add(R.layout.activity_manage_product, "activity_manage_product", com.seldavik.quotationpro.databinding.ActivityManageProductBindingImpl::new);
+    add(R.layout.activity_terms_list, "activity_terms_list", com.seldavik.quotationpro.databinding.ActivityTermsListBindingImpl::new);
+    add(R.layout.dialog_sheet_manage_terms_condition, "dialog_sheet_manage_terms_condition", com.seldavik.quotationpro.databinding.DialogSheetManageTermsConditionBindingImpl::new);
+    add(R.layout.activity_attachment_list, "activity_attachment_list", com.seldavik.quotationpro.databinding.ActivityAttachmentListBindingImpl::new);
+    add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
     // quotations
     add(R.layout.item_quotation, "item_quotation", com.seldavik.quotationpro.databinding.ItemQuotationBindingImpl::new);
     add(R.layout.dialog_sheet_product_section_add, "dialog_sheet_product_section_add", com.seldavik.quotationpro.databinding.DialogSheetProductSectionAddBindingImpl::new);

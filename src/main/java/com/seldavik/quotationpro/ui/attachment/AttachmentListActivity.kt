@@ -53,7 +53,7 @@ class AttachmentListActivity : Hilt_AttachmentListActivity<ActivityAttachmentLis
     private val viewModel: AttachmentViewModel by viewModels()
 
     private lateinit var listAdapter: AttachmentListAdapter
-    private var manageTermSheet: BaseBottomSheet<*>? = null
+    private var manageTermSheet: BaseBottomSheet? = null
     private lateinit var from: From
     private var attachmentsList: MutableList<AttachmentEntity> = mutableListOf()
     private var quotationTermsList: List<AttachmentEntity> = mutableListOf()

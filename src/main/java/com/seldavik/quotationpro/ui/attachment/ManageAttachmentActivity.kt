@@ -284,12 +284,11 @@ class ManageAttachmentActivity : Hilt_ManageAttachmentActivity<ActivityManageAtt
             context = this,
             title = alertDialogTitle,
             message = alertDialogMessage,
-            isCancelable = true,
-            positiveText = alertDialogPositiveButton,
-            positiveOnClick = alertDialogOnClickPositiveButton,
-            negativeText = alertDialogNegativeButton,
-            negativeOnClick = alertDialogOnClickNegativeButton,
-            appCompatActivity = this
+            cancelable = true,
+            positiveButtonText = alertDialogPositiveButton,
+            positiveButtonListener = alertDialogOnClickPositiveButton,
+            negativeButtonText = alertDialogNegativeButton,
+            negativeButtonListener = alertDialogOnClickNegativeButton
         )
     }
 

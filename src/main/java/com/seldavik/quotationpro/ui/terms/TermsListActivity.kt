@@ -257,7 +257,7 @@ class TermsListActivity : Hilt_TermsListActivity<ActivityTermsListBinding>() {
 
             // Both branches restore state. Admin only sets the add button's first visibility, and
             // the permission check at the end of onRestoreAppInstanceState has the last word.
-            if (sessionManager.isAdmin) {
+            if (sessionManager.isAdmin()) {
                 binding.fbAddTerm.visible()
                 onRestoreAppInstanceState()
             } else {
@@ -499,7 +499,7 @@ class TermsListActivity : Hilt_TermsListActivity<ActivityTermsListBinding>() {
         listAdapter = TermsListAdapter(
             activity = this, termsList = ArrayList(),
             isFromPreference = (from != From.DEFAULT),
-            isQuickAddEnable = false, isAdmin = sessionManager.isAdmin,
+            isQuickAddEnable = false, isAdmin = sessionManager.isAdmin(),
             listener = object : TermsListAdapter.TermsListener {
                 // Only selection modes track picks. The choice uses the term's isSelected flag,
                 // and removal matches by equals, not by id.
@@ -1077,9 +1077,9 @@ class TermsListActivity : Hilt_TermsListActivity<ActivityTermsListBinding>() {
             BaseBottomSheet(
                 R.layout.dialog_sheet_manage_terms_condition, R.style.BottomSheetStyle,
                 isCancelable = true,
-                onBindView = { _, binding, lifecycleOwner, _ ->
+                onViewCreated = { _, binding, lifecycleOwner, _ ->
                     subscribeManageTermSheetObservers(binding, lifecycleOwner)
-                }, paddingBar = true
+                }
             )
         manageTermSheet?.show(supportFragmentManager, manageTermSheet?.tag)
     }
@@ -1300,7 +1300,7 @@ class TermsListActivity : Hilt_TermsListActivity<ActivityTermsListBinding>() {
         }
         val negativeText =
             LocaleUtil.translate(getString(R.string.manage_terms_dialog_button_negative))
-        showCustomAlert(this, this, title, message, true, positiveText,
+        showCustomAlert(this, title, message, true, positiveText,
             positiveListener,
             negativeText,
             DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })

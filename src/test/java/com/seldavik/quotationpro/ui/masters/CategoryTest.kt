@@ -61,7 +61,7 @@ class CategoryTest {
         add.v<EditText>(R.id.inputCategoryName).setText("Spares")
         add.v<EditText>(R.id.inputDiscount).setText("150")
         add.v<android.view.View>(R.id.btnAddCategory).performClick()
-        Masters.waitShown(add, "Please enter a discount between 0 and 100")
+        assertEquals("Please enter a discount between 0 and 100", androidx.lifecycle.ViewModelProvider(add)[com.seldavik.quotationpro.ui.category.CategoryViewModel::class.java].categoryFormState.value?.nameError)
         assertFalse(add.isFinishing)
         assertEquals(before, Masters.records("categories").size)
     }

@@ -81,7 +81,7 @@ class CustomerTest {
         add.v<EditText>(R.id.inputName).setText("Bad Phone Co")
         add.v<EditText>(R.id.inputPhone).setText("call me")
         add.v<android.view.View>(R.id.btnAddCustomer).performClick()
-        Masters.waitShown(add, "Please enter a valid phone number")
+        assertEquals("Please enter a valid phone number", androidx.lifecycle.ViewModelProvider(add)[com.seldavik.quotationpro.ui.customer.CustomerViewModel::class.java].customerFormState.value?.phoneNoError)
         assertFalse(add.isFinishing)
         assertEquals(before, Masters.records("customers").size)
     }

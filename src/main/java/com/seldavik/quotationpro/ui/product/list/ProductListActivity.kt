@@ -189,9 +189,9 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
             this,
             mutableListOf(),
             isForSelection,
-            isForOrderAdding = false,
-            isAdmin = sessionManager.isAdmin(),
-            shouldDisplayImage = AppSettingsUtils.shouldDisplayProductImage(),
+            isFromMakeQuotation = false,
+            isAdminUser = sessionManager.isAdmin(),
+            shouldDisplayProductImage = AppSettingsUtils.shouldDisplayProductImage(),
             object : SectionedProductListAdapter.ProductListener {
                 // Only in selection mode does a tap return the product as EXTRA_PRODUCT with
                 // RESULT_OK and close the screen. Otherwise a tap does nothing.
