@@ -40,6 +40,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_verify_otp, "activity_verify_otp", com.seldavik.quotationpro.databinding.ActivityVerifyOtpBindingImpl::new);
     add(R.layout.dialog_sheet_forgot_password, "dialog_sheet_forgot_password", com.seldavik.quotationpro.databinding.DialogSheetForgotPasswordBindingImpl::new);
     // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
+    // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
+    // masters
+    add(R.layout.activity_customer_list, "activity_customer_list", com.seldavik.quotationpro.databinding.ActivityCustomerListBindingImpl::new);
+    add(R.layout.activity_manage_customer, "activity_manage_customer", com.seldavik.quotationpro.databinding.ActivityManageCustomerBindingImpl::new);
+    add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
+    add(R.layout.activity_category_list, "activity_category_list", com.seldavik.quotationpro.databinding.ActivityCategoryListBindingImpl::new);
+    add(R.layout.activity_manage_category, "activity_manage_category", com.seldavik.quotationpro.databinding.ActivityManageCategoryBindingImpl::new);
+    add(R.layout.dialog_sheet_image_picker, "dialog_sheet_image_picker", com.seldavik.quotationpro.databinding.DialogSheetImagePickerBindingImpl::new);
+    add(R.layout.activity_product_list, "activity_product_list", com.seldavik.quotationpro.databinding.ActivityProductListBindingImpl::new);
+    add(R.layout.activity_manage_product, "activity_manage_product", com.seldavik.quotationpro.databinding.ActivityManageProductBindingImpl::new);
+    add(R.layout.activity_terms_list, "activity_terms_list", com.seldavik.quotationpro.databinding.ActivityTermsListBindingImpl::new);
+    add(R.layout.dialog_sheet_manage_terms_condition, "dialog_sheet_manage_terms_condition", com.seldavik.quotationpro.databinding.DialogSheetManageTermsConditionBindingImpl::new);
+    add(R.layout.activity_attachment_list, "activity_attachment_list", com.seldavik.quotationpro.databinding.ActivityAttachmentListBindingImpl::new);
+    add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
     // quotations
     add(R.layout.item_quotation, "item_quotation", com.seldavik.quotationpro.databinding.ItemQuotationBindingImpl::new);
     add(R.layout.dialog_sheet_product_section_add, "dialog_sheet_product_section_add", com.seldavik.quotationpro.databinding.DialogSheetProductSectionAddBindingImpl::new);

@@ -7,7 +7,6 @@ import com.seldavik.quotationpro.data.model.remote.AdditionalFormFields
 import com.seldavik.quotationpro.ui.inventory.TransactionType
 import com.seldavik.quotationpro.utils.extension.convertDoubleToPlainString
 import org.json.JSONObject
-import java.math.BigDecimal
 import java.util.Locale
 
 /** Stock settings and formats: the additional-field templates of transactions and their items. */
@@ -55,22 +54,13 @@ object InventoryUtils {
         return (if (TransactionType.isInwardTransaction(type)) "+" else "-") + text
     }
 
-    private fun setting(key: String) = App.usersBusinessSettings.customSettingsMap?.get(key)?.value
-
-    /** The additional product fields of separate inventory items, numbered from 1, spinner options split. */
-    fun getAdditionsProductFieldList(): List<AdditionalFormFields>? = setting("inventory_additional_product_fields")
-        ?.let { runCatching { Gson().fromJson<List<AdditionalFormFields>>(it, object : TypeToken<List<AdditionalFormFields>>() {}.type) }.getOrNull() }
-        ?.onEachIndexed { index, field ->
-            field.id = index + 1
-            if (field.type?.lowercase(Locale.ROOT) == Constants.AdditionFieldForm.ViewType.SPINNER.value) {
-                field.spinnerOptions = field.options?.split("||")?.map { it.trim() }
-            }
-        }
+    /** The additional fields of a separate inventory item (custom setting "inventory_additional_product_fields"). */
+    fun getAdditionsProductFieldList(): List<AdditionalFormFields>? = parseFields("inventory_additional_product_fields")
 
     /** The product fields (price, taxPercentage, HSNCode, description) turned off for inventory items. */
-    fun getDisabledProductFieldsAsList(): List<String> = setting("inventory_disabled_product_fields")
+    fun getDisabledProductFieldsAsList(): List<String> = App.usersBusinessSettings.customSettingsMap?.get("inventory_disabled_product_fields")?.value
         ?.let { runCatching { Gson().fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type) }.getOrNull() }
         ?: emptyList()
 
-    fun formatStockQuantity(quantity: Double): String = BigDecimal.valueOf(quantity).stripTrailingZeros().toPlainString()
+    fun formatStockQuantity(quantity: Double): String = quantity.convertDoubleToPlainString()
 }

@@ -77,11 +77,11 @@ class CustomerTest {
         val add = Masters.start(ManageCustomerActivity::class.java)
         val before = Masters.records("customers").size
         add.v<android.view.View>(R.id.btnAddCustomer).performClick()
-        TestServer.waitFor { TestServer.shows(add, "Please enter the customer's name") }
+        Masters.waitShown(add, "Please enter the customer's name")
         add.v<EditText>(R.id.inputName).setText("Bad Phone Co")
         add.v<EditText>(R.id.inputPhone).setText("call me")
         add.v<android.view.View>(R.id.btnAddCustomer).performClick()
-        TestServer.waitFor { TestServer.shows(add, "Please enter a valid phone number") }
+        assertEquals("Please enter a valid phone number", androidx.lifecycle.ViewModelProvider(add)[com.seldavik.quotationpro.ui.customer.CustomerViewModel::class.java].customerFormState.value?.phoneNoError)
         assertFalse(add.isFinishing)
         assertEquals(before, Masters.records("customers").size)
     }

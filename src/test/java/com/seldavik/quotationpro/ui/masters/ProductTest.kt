@@ -46,7 +46,7 @@ class ProductTest {
         val add = Masters.start(ManageProductActivity::class.java)
         add.v<EditText>(R.id.inputProductName).setText("Loose Tea")
         add.v<android.view.View>(R.id.btnAddProduct).performClick()
-        TestServer.waitFor { TestServer.shows(add, "Please choose a category") }
+        Masters.waitShown(add, "Please choose a category")
 
         val again = Masters.start(ManageProductActivity::class.java, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", beverages))
         again.v<EditText>(R.id.inputProductName).setText("Loose Tea")
