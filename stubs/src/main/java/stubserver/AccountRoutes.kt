@@ -111,7 +111,11 @@ internal fun StubServer.accountRoutes() {
     }
 
     route("GET", "files/{id}/{name}", open = true) { _, p ->
-        store.find("files", p.getValue("id").toLong())?.let { ok(it) } ?: fail(404, "No such file")
+        val stored = store.find("files", p.getValue("id").toLong()) ?: return@route fail(404, "No such file")
+        val type = when (stored.str("name")?.substringAfterLast('.')?.lowercase()) {
+            "png" -> "image/png"; "jpg", "jpeg" -> "image/jpeg"; else -> "application/octet-stream"
+        }
+        file(Base64.getDecoder().decode(stored.str("data")), type)
     }
 
     route("GET", "business/info") { req, _ ->

@@ -76,6 +76,7 @@ class ProfileTest {
         TestServer.waitFor { AccountTestUsers.user(userId)!!.get("profilePic")?.isJsonNull == false }
         val url = AccountTestUsers.user(userId)!!.get("profilePic").asString
         assertTrue(url.startsWith(TestServer.server.baseUrl + "files/"))
+        assertEquals(listOf<Byte>(1, 2, 3, 4), java.net.URL(url).readBytes().toList())
         TestServer.waitFor { App.authUserInstance?.profilePic == url }
 
         profile.binding.labelLogout.performClick()
