@@ -52,7 +52,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
     add(R.layout.activity_category_list, "activity_category_list", com.seldavik.quotationpro.databinding.ActivityCategoryListBindingImpl::new);
     add(R.layout.activity_manage_category, "activity_manage_category", com.seldavik.quotationpro.databinding.ActivityManageCategoryBindingImpl::new);
-    add(R.layout.dialog_sheet_image_picker, "dialog_sheet_image_picker", com.seldavik.quotationpro.databinding.DialogSheetImagePickerBindingImpl::new);
     add(R.layout.activity_product_list, "activity_product_list", com.seldavik.quotationpro.databinding.ActivityProductListBindingImpl::new);
     add(R.layout.activity_manage_product, "activity_manage_product", com.seldavik.quotationpro.databinding.ActivityManageProductBindingImpl::new);
   }

@@ -15,7 +15,7 @@ object AccountTestUsers {
     /** Stores a new account (in a new business when [admin]) and signs it in; returns its id. */
     fun signInNewUser(status: String = "active", admin: Boolean = false): Long {
         val store = TestServer.server.store
-        val n = counter.incrementAndGet() + (System.nanoTime() % 100000).toInt()
+        val n = "${counter.incrementAndGet()}x${java.util.UUID.randomUUID().toString().take(8)}"
         val businessId = if (admin) store.insert("businesses", JsonObject().apply {
             addProperty("name", "Account Test Business $n"); addProperty("email", "office$n@account.test")
         }).get("id").asLong else 1L
@@ -32,4 +32,15 @@ object AccountTestUsers {
     }
 
     fun user(id: Long): JsonObject? = TestServer.server.store.find("users", id)
+
+    /** Waits until [activity] shows [text]; on a timeout the failure names the texts it shows. */
+    fun waitShows(activity: android.app.Activity, text: String, timeoutMs: Long = 15_000) {
+        try {
+            TestServer.waitFor(timeoutMs) { TestServer.shows(activity, text) }
+        } catch (e: IllegalStateException) {
+            fun android.view.View.texts(): List<String> = (if (this is android.widget.TextView) listOf(this.text.toString()) else emptyList()) +
+                ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
+            throw AssertionError("\"$text\" not shown; shown: ${activity.window.decorView.texts().filter { it.isNotBlank() }}")
+        }
+    }
 }

@@ -45,7 +45,7 @@ class BusinessInfoTest {
 
         screen.binding.inputCompanyName.setText("")
         screen.binding.btnUpdate.performClick()
-        TestServer.waitFor { TestServer.shows(screen, "Please enter the business name") }
+        AccountTestUsers.waitShows(screen, "Please enter the business name")
         assertEquals(name, business(userId).get("name").asString)
 
         screen.binding.inputCompanyName.setText("Renamed Co")
@@ -58,7 +58,7 @@ class BusinessInfoTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 2, 2) }
         TestServer.waitFor { screen.binding.inputState.text.toString() == "Punjab" }
         screen.binding.btnUpdate.performClick()
-        TestServer.waitFor(20_000) { TestServer.shows(screen, "Business information has been updated") }
+        AccountTestUsers.waitShows(screen, "Business information has been updated")
         val stored = business(userId)
         assertEquals("Renamed Co", stored.get("name").asString)
         assertEquals("+302109999999", stored.get("phoneNumber").asString)

@@ -43,7 +43,7 @@ class ForgotPasswordTest {
         val before = resets("sales@northwind.test")
         sheet.inputEmailAddress.setText("sales@northwind.test")
         sheet.btnSend.performClick()
-        TestServer.waitFor { TestServer.shows(login, "We have sent a password reset link to sales@northwind.test") }
+        AccountTestUsers.waitShows(login, "We have sent a password reset link to sales@northwind.test")
         assertEquals(before + 1, resets("sales@northwind.test"))
     }
 
@@ -56,7 +56,7 @@ class ForgotPasswordTest {
 
         sheet.inputEmailAddress.setText("nobody@nowhere.test")
         sheet.btnSend.performClick()
-        TestServer.waitFor { TestServer.shows(login, "No account is registered with nobody@nowhere.test") }
+        AccountTestUsers.waitShows(login, "No account is registered with nobody@nowhere.test")
         assertTrue(sheet.inputEmailAddress.error == null)
         assertEquals(0, resets("nobody@nowhere.test"))
     }

@@ -57,7 +57,7 @@ class ProfileTest {
 
         profile.binding.inputName.setText("Renamed User")
         profile.binding.btnSaveChanges.performClick()
-        TestServer.waitFor { TestServer.shows(profile, "Your profile has been updated") }
+        AccountTestUsers.waitShows(profile, "Your profile has been updated")
         assertEquals("Renamed User", AccountTestUsers.user(userId)!!.get("name").asString)
         assertEquals("Renamed User", App.authUserInstance?.name)
 
@@ -94,12 +94,12 @@ class ProfileTest {
 
         profile.binding.inputName.setText("")
         profile.binding.btnSaveChanges.performClick()
-        TestServer.waitFor { TestServer.shows(profile, "Please enter your name") }
+        AccountTestUsers.waitShows(profile, "Please enter your name")
 
         profile.binding.inputName.setText("Someone")
         profile.binding.cppContainer.inputPhoneNumber.setText("12")
         profile.binding.btnSaveChanges.performClick()
-        TestServer.waitFor { TestServer.shows(profile, "Please enter a valid phone number") }
+        AccountTestUsers.waitShows(profile, "Please enter a valid phone number")
         assertEquals(before, AccountTestUsers.user(userId)!!.get("name").asString)
     }
 
@@ -118,11 +118,11 @@ class ProfileTest {
             screen.binding.btnChangePassword.performClick()
         }
         submit("secret1", "newpass1", "newpass2")
-        TestServer.waitFor { TestServer.shows(screen, "The passwords do not match") }
+        AccountTestUsers.waitShows(screen, "The passwords do not match")
         submit("wrong", "newpass1", "newpass1")
-        TestServer.waitFor { TestServer.shows(screen, "The current password is incorrect") }
+        AccountTestUsers.waitShows(screen, "The current password is incorrect")
         submit("secret1", "newpass1", "newpass1")
-        TestServer.waitFor { TestServer.shows(screen, "Your password has been changed") }
+        AccountTestUsers.waitShows(screen, "Your password has been changed")
         assertEquals("newpass1", AccountTestUsers.user(userId)!!.get("password").asString)
     }
 

@@ -35,16 +35,17 @@ class VerifyOtpTest {
         var code: String? = null
         TestServer.waitFor {
             code = TestServer.server.store.all("otps").firstOrNull { it.get("userId").asLong == userId }?.get("code")?.asString
-            code != null && TestServer.shows(verify, "A verification code has been sent to $email")
+            code != null
         }
+        AccountTestUsers.waitShows(verify, "A verification code has been sent to $email")
         assertFalse(verify.binding.labelResendCode.isEnabled)
 
         verify.binding.inputOtpCode.otp = "12345"
         verify.binding.btnVerifyOtp.performClick()
-        TestServer.waitFor { TestServer.shows(verify, "Please enter the 6-digit code") }
+        AccountTestUsers.waitShows(verify, "Please enter the 6-digit code")
         verify.binding.inputOtpCode.otp = if (code == "000000") "111111" else "000000"
         verify.binding.btnVerifyOtp.performClick()
-        TestServer.waitFor { TestServer.shows(verify, "The verification code is incorrect") }
+        AccountTestUsers.waitShows(verify, "The verification code is incorrect")
 
         verify.binding.inputOtpCode.otp = code!!
         verify.binding.btnVerifyOtp.performClick()
