@@ -33,14 +33,20 @@ object AccountTestUsers {
 
     fun user(id: Long): JsonObject? = TestServer.server.store.find("users", id)
 
-    /** Waits until [activity] shows [text]; on a timeout the failure names the texts it shows. */
+    /**
+     * Waits until [activity] shows [text] (a snack bar's, say), letting the main looper's clock run so that
+     * a snack bar left current by an earlier test is dismissed first; a timeout names what is shown.
+     */
     fun waitShows(activity: android.app.Activity, text: String, timeoutMs: Long = 15_000) {
-        try {
-            TestServer.waitFor(timeoutMs) { TestServer.shows(activity, text) }
-        } catch (e: IllegalStateException) {
-            fun android.view.View.texts(): List<String> = (if (this is android.widget.TextView) listOf(this.text.toString()) else emptyList()) +
-                ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
-            throw AssertionError("\"$text\" not shown; shown: ${activity.window.decorView.texts().filter { it.isNotBlank() }}")
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!TestServer.shows(activity, text)) {
+            if (System.currentTimeMillis() > end) {
+                fun android.view.View.texts(): List<String> = (if (this is android.widget.TextView) listOf(this.text.toString()) else emptyList()) +
+                    ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
+                throw AssertionError("\"$text\" not shown; shown: ${activity.window.decorView.texts().filter { it.isNotBlank() }}")
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(10)
         }
     }
 }
