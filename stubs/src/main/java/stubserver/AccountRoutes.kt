@@ -7,12 +7,6 @@ import kotlin.random.Random
 
 /** Account: forgot password, OTP, profile, change password, delete account, business info. */
 internal fun StubServer.accountRoutes() {
-    if (store.all("businessCategories").isEmpty()) {
-        listOf("Retail", "Wholesale", "Manufacturing", "Services", "Construction", "Other").forEachIndexed { i, title ->
-            store.insert("businessCategories", JsonObject().apply { addProperty("title", title); addProperty("position", i + 1) })
-        }
-    }
-
     route("POST", "auth/forgot-password", open = true) { req, _ ->
         val email = req.param("email")?.trim().orEmpty()
         if (!email.isEmail()) return@route fail(422, "Please enter a valid email address")
