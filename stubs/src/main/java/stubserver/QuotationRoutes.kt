@@ -158,7 +158,7 @@ private fun renderPdf(q: JsonObject): ByteArray {
     (q.get("quotationItems") as? JsonArray)?.forEach { e: JsonElement ->
         val item = e.asJsonObject
         if (item.long("isSection") == 1L) {
-            table.addCell(item.str("sectionTitle") ?: ""); repeat(3) { table.addCell("") }
+            table.addCell(item.str("sectionTitle") ?: item.str("description") ?: ""); repeat(3) { table.addCell("") }
         } else {
             val qty = item.get("quantity")?.takeUnless { it.isJsonNull }?.asDouble ?: 1.0
             listOf(item.str("name") ?: item.str("description") ?: "", "$qty", "${item.num("price")}", "${item.num("price") * qty}").forEach { table.addCell(it) }

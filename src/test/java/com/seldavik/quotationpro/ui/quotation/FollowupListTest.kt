@@ -62,6 +62,7 @@ class FollowupListTest {
         filter.findViewById<View>(R.id.btnApplyFilter)!!.performClick()
         val result = shadowOf(filter).resultIntent
         tabs.getTabAt(0)!!.select()
+        TestServer.waitFor { rv.texts().contains("Uwe Upcoming") }
         shadowOf(list).clickMenuItem(R.id.action_filter)
         val request = shadowOf(list).nextStartedActivityForResult
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, result)
