@@ -30,12 +30,20 @@ public final class ItemCustomerInfoBinding implements ViewBinding {
   @NonNull
   public final android.widget.ImageView imgEditIcon;
 
-  private ItemCustomerInfoBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull android.widget.TextView labelCustomerName, @NonNull android.widget.TextView labelCompanyName, @NonNull android.widget.TextView labelContactNumber, @NonNull android.widget.ImageView imgEditIcon) {
+  @NonNull
+  public final android.widget.RelativeLayout container;
+
+  @NonNull
+  public final android.widget.ImageView imgRemoveCustomer;
+
+  private ItemCustomerInfoBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull android.widget.TextView labelCustomerName, @NonNull android.widget.TextView labelCompanyName, @NonNull android.widget.TextView labelContactNumber, @NonNull android.widget.ImageView imgEditIcon, @NonNull android.widget.ImageView imgRemoveCustomer) {
     this.rootView = rootView;
     this.labelCustomerName = labelCustomerName;
     this.labelCompanyName = labelCompanyName;
     this.labelContactNumber = labelContactNumber;
     this.imgEditIcon = imgEditIcon;
+    this.container = rootView;
+    this.imgRemoveCustomer = imgRemoveCustomer;
   }
 
   @Override
@@ -88,7 +96,13 @@ public final class ItemCustomerInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCustomerInfoBinding((android.widget.RelativeLayout) rootView, labelCustomerName, labelCompanyName, labelContactNumber, imgEditIcon);
+      id = R.id.imgRemoveCustomer;
+      android.widget.ImageView imgRemoveCustomer = ViewBindings.findChildViewById(rootView, id);
+      if (imgRemoveCustomer == null) {
+        break missingId;
+      }
+
+      return new ItemCustomerInfoBinding((android.widget.RelativeLayout) rootView, labelCustomerName, labelCompanyName, labelContactNumber, imgEditIcon, imgRemoveCustomer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1431,9 +1431,9 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
 
         //terms
         selectedTermAdapter = TermsListAdapter(
-            context = this, termArray = ArrayList(),
-            isSelectAllEnable = false,
-            isTermEnable = AppUtils.isAuthUserCanAccessFeature("canAccessTerms"),
+            activity = this, termsList = ArrayList(),
+            isFromPreference = false,
+            isQuickAddEnable = AppUtils.isAuthUserCanAccessFeature("canAccessTerms"),
             isAdmin = sessionManager.isAdmin(),
             object : TermsListAdapter.TermsListener {
                 override fun onItemClick(term: TermsEntity) {
@@ -1459,11 +1459,11 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
         //attachment
         selectedAttachmentAdapter = AttachmentListAdapter(
             context = this,
-            attachmentArray = ArrayList(),
-            isSelectAllEnable = false,
-            isAttachmentEnable = true,
-            isAdmin = sessionManager.isAdmin(),
-            listener = object : AttachmentListAdapter.AttachmentListener {
+            attachmentList = ArrayList(),
+            fromMakeQuotation = false,
+            needToShowUpdate = true,
+            needToShowDelete = sessionManager.isAdmin(),
+            attachmentListener = object : AttachmentListAdapter.AttachmentListener {
                 override fun onItemClick(attachmentEntity: AttachmentEntity) {
                     //nothing to do
                 }
