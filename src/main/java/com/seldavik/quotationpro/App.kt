@@ -37,6 +37,12 @@ import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
 import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
+import com.seldavik.quotationpro.ui.delivery_note_list.list.DeliveryNoteListViewModel
+import com.seldavik.quotationpro.ui.delivery_note_list.list.DeliveryNoteListViewModel_Factory
+import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListViewModel
+import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListViewModel_Factory
+import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListViewModel
+import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListViewModel_Factory
 import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
 import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
 import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
@@ -188,6 +194,9 @@ class App : Application() {
             InvoiceDetailViewModel::class.java to { InvoiceDetailViewModel(invoiceRepository) },
             ProformaInvoiceDetailViewModel::class.java to { ProformaInvoiceDetailViewModel(proformaInvoiceRepository) },
             DeliveryNoteDetailViewModel::class.java to { DeliveryNoteDetailViewModel(deliveryNoteRepository) },
+            InvoiceListViewModel::class.java to { InvoiceListViewModel_Factory.newInstance(invoiceRepository, sessionManager) },
+            ProformaInvoiceListViewModel::class.java to { ProformaInvoiceListViewModel_Factory.newInstance(proformaInvoiceRepository, sessionManager) },
+            DeliveryNoteListViewModel::class.java to { DeliveryNoteListViewModel_Factory.newInstance(deliveryNoteRepository, sessionManager) },
 
             // view models: purchase orders and budgets
 

@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_invoice_status, "dialog_sheet_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetInvoiceStatusBindingImpl::new);
     add(R.layout.dialog_sheet_proforma_invoice_status, "dialog_sheet_proforma_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetProformaInvoiceStatusBindingImpl::new);
     add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
+    add(R.layout.item_invoice, "item_invoice", com.seldavik.quotationpro.databinding.ItemInvoiceBindingImpl::new);
     // inventory
     add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);
     add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);

@@ -6,8 +6,10 @@ import android.os.Bundle
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
+import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
 
 /**
@@ -40,6 +42,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // rows: sales documents
         menu.llMakeInvoice.setOnClickListener { startActivity(MakeInvoiceActivity.getStartIntent(this)) }
         menu.llMakeProformaInvoice.setOnClickListener { startActivity(MakeProformaInvoiceActivity.getStartIntent(this)) }
+        menu.llInvoiceList.setOnClickListener { startActivity(InvoiceListActivity.getStartIntent(this)) }
+        menu.llProformaInvoiceList.setOnClickListener { startActivity(ProformaInvoiceListActivity.getStartIntent(this)) }
 
         // rows: purchase orders and budgets
 
