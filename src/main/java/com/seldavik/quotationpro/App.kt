@@ -34,8 +34,26 @@ import com.seldavik.quotationpro.di.LocalModule_ProvideSupplierDaoFactory
 import com.seldavik.quotationpro.di.NetworkModule_ProvideInventoryServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule_ProvideSupplierServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
+import com.seldavik.quotationpro.ui.auth.forgot_password.ForgotPasswordViewModel
+import com.seldavik.quotationpro.ui.business.BusinessViewModel
+import com.seldavik.quotationpro.ui.business.BusinessViewModel_Factory
+import com.seldavik.quotationpro.data.repository.purchase_order.PdfCache
+import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel
+import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel_Factory
+import com.seldavik.quotationpro.ui.purchase_order_list.status.ManagePurchaseOrderFollowupViewModel
+import com.seldavik.quotationpro.ui.purchase_order_list.status.ManagePurchaseOrderFollowupViewModel_Factory
+import com.seldavik.quotationpro.data.repository.purchase_order.PurchaseOrderRepository
+import com.seldavik.quotationpro.ui.purchase_order_list.detail.PurchaseOrderDetailViewModel
+import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListViewModel
+import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListViewModel_Factory
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
+import com.seldavik.quotationpro.ui.auth.verify_otp.VerifyOtpViewModel
+import com.seldavik.quotationpro.ui.profile.ProfileViewModel
+import com.seldavik.quotationpro.ui.profile.change_password.ChangePasswordViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel_Factory
+import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductModel
 import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
 import com.seldavik.quotationpro.ui.delivery_note_list.list.DeliveryNoteListViewModel
 import com.seldavik.quotationpro.ui.delivery_note_list.list.DeliveryNoteListViewModel_Factory
@@ -147,6 +165,10 @@ class App : Application() {
     val deliveryNoteRepository by lazy { DeliveryNoteRepository(networkModule.provideDeliveryNoteService(retrofitBuilder, okHttpClient), pdfStorage) }
 
     // repositories: purchase orders and budgets
+    private val pdfCache by lazy { PdfCache(this) }
+    val purchaseOrderRepository by lazy {
+        PurchaseOrderRepository(pdfCache, networkModule.providePurchaseOrderService(retrofitBuilder, okHttpClient))
+    }
 
     // repositories: inventory
     val inventoryRepository by lazy {
@@ -177,8 +199,30 @@ class App : Application() {
             LoginViewModel::class.java to { LoginViewModel(authRepository, sessionManager) },
 
             // view models: masters
+            com.seldavik.quotationpro.ui.customer.CustomerViewModel::class.java to {
+                com.seldavik.quotationpro.ui.customer.CustomerViewModel_Factory.newInstance(customerRepository, businessRepository, appRepository)
+            },
+            com.seldavik.quotationpro.ui.category.CategoryViewModel::class.java to { com.seldavik.quotationpro.ui.category.CategoryViewModel(categoryRepository) },
+            com.seldavik.quotationpro.ui.product.list.ProductListViewModel::class.java to {
+                com.seldavik.quotationpro.ui.product.list.ProductListViewModel_Factory.newInstance(productRepository, categoryRepository)
+            },
+            com.seldavik.quotationpro.ui.product.manage.ManageProductViewModel::class.java to {
+                com.seldavik.quotationpro.ui.product.manage.ManageProductViewModel_Factory.newInstance(productRepository, settingsRepository)
+            },
+            com.seldavik.quotationpro.ui.product.productqrcode.ProductQrCodeViewModel::class.java to {
+                com.seldavik.quotationpro.ui.product.productqrcode.ProductQrCodeViewModel_Factory.newInstance()
+            },
+            com.seldavik.quotationpro.ui.terms.TermsViewModel::class.java to { com.seldavik.quotationpro.ui.terms.TermsViewModel_Factory.newInstance(termsRepository) },
+            com.seldavik.quotationpro.ui.attachment.AttachmentViewModel::class.java to {
+                com.seldavik.quotationpro.ui.attachment.AttachmentViewModel_Factory.newInstance(attachmentRepository)
+            },
 
             // view models: account
+            BusinessViewModel::class.java to { BusinessViewModel_Factory.newInstance(businessRepository, appRepository) },
+            ForgotPasswordViewModel::class.java to { ForgotPasswordViewModel(authRepository) },
+            VerifyOtpViewModel::class.java to { VerifyOtpViewModel(authRepository, sessionManager) },
+            ProfileViewModel::class.java to { ProfileViewModel(profileRepository, sessionManager) },
+            ChangePasswordViewModel::class.java to { ChangePasswordViewModel(authRepository) },
 
             // view models: quotations
             QuotationListViewModel::class.java to { QuotationListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
@@ -186,6 +230,10 @@ class App : Application() {
             ManageFollowupViewModel::class.java to { ManageFollowupViewModel_Factory.newInstance(quotationRepository, salespersonRepository) },
             ProductSectionViewModel::class.java to { ProductSectionViewModel_Factory.newInstance(settingsRepository) },
             FollowupListViewModel::class.java to { FollowupListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
+            MakeQuotationViewModel::class.java to {
+                MakeQuotationViewModel_Factory.newInstance(quotationRepository, sessionManager, productRepository, termsRepository, settingsRepository, attachmentRepository)
+            },
+            AddQuotationProductModel::class.java to { AddQuotationProductModel(productRepository, settingsRepository) },
 
             // view models: sales documents
             MakeInvoiceViewModel::class.java to { MakeInvoiceViewModel(invoiceRepository) },
@@ -199,6 +247,16 @@ class App : Application() {
             DeliveryNoteListViewModel::class.java to { DeliveryNoteListViewModel_Factory.newInstance(deliveryNoteRepository, sessionManager) },
 
             // view models: purchase orders and budgets
+            PurchaseOrderDetailViewModel::class.java to { PurchaseOrderDetailViewModel(purchaseOrderRepository) },
+            PurchaseOrderListViewModel::class.java to { PurchaseOrderListViewModel_Factory.newInstance(purchaseOrderRepository, sessionManager) },
+            ManagePurchaseOrderFollowupViewModel::class.java to {
+                ManagePurchaseOrderFollowupViewModel_Factory.newInstance(purchaseOrderRepository, salespersonRepository)
+            },
+            MakePurchaseOrderViewModel::class.java to {
+                MakePurchaseOrderViewModel_Factory.newInstance(
+                    purchaseOrderRepository, sessionManager, productRepository, termsRepository, settingsRepository
+                )
+            },
 
             // view models: inventory
         )

@@ -2,12 +2,13 @@ package com.seldavik.quotationpro.di
 
 import com.seldavik.quotationpro.BuildConfig
 import com.seldavik.quotationpro.data.remote.auth.AuthService
-import com.seldavik.quotationpro.data.remote.delivery_note.DeliveryNoteService
-import com.seldavik.quotationpro.data.remote.invoice.InvoiceService
-import com.seldavik.quotationpro.data.remote.proforma_invoice.ProformaInvoiceService
 import com.seldavik.quotationpro.data.remote.quotation.QuotationService
 import com.seldavik.quotationpro.data.remote.salesperson.SalespersonService
 import com.seldavik.quotationpro.data.remote.settings.SettingsService
+import com.seldavik.quotationpro.data.remote.purchase_order.PurchaseOrderService
+import com.seldavik.quotationpro.data.remote.delivery_note.DeliveryNoteService
+import com.seldavik.quotationpro.data.remote.invoice.InvoiceService
+import com.seldavik.quotationpro.data.remote.proforma_invoice.ProformaInvoiceService
 import com.seldavik.quotationpro.data.remote.inventory.InventoryService
 import com.seldavik.quotationpro.data.remote.supplier.SupplierService
 import com.seldavik.quotationpro.data.remote.business.BusinessService
@@ -89,6 +90,8 @@ class NetworkModule {
         retrofitBuilder.client(okHttpClient).build().create(DeliveryNoteService::class.java)
 
     // services: purchase orders and budgets
+    fun providePurchaseOrderService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): PurchaseOrderService =
+        retrofitBuilder.client(okHttpClient).build().create(PurchaseOrderService::class.java)
 
     // services: inventory
     fun provideInventoryService(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): InventoryService =
