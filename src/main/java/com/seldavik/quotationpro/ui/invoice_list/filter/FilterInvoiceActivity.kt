@@ -115,7 +115,7 @@ class FilterInvoiceActivity : BaseActivity<ActivityFilterInvoiceBinding>() {
             // The listener is attached after show(). It stays on this sheet instance, so a pick
             // updates both the shown name and the id used by setFilter.
             frag.pickerListener(object : SalespersonPickerBottomSheet.PickerListener {
-                override fun onPick(id: Long, name: String) {
+                override fun onItemClick(id: Long, name: String) {
                     binding.inputSalesperson.text = name.toEditable()
                     selectedSalespersonId = id
                 }
@@ -348,16 +348,16 @@ class FilterInvoiceActivity : BaseActivity<ActivityFilterInvoiceBinding>() {
             if (TextUtils.isEmpty(binding.inputFromDate.text.toString())) {
                 showErrorMessage(
                     message = "From date required",
-                    isNarrow = true,
-                    verticalMargin = 60f
+                    showOnTop = true,
+                    marginTop = 60f
                 )
 
                 return false
             } else if (TextUtils.isEmpty(binding.inputToDate.text.toString())) {
                 showErrorMessage(
                     message = "To date required",
-                    isNarrow = true,
-                    verticalMargin = 60f
+                    showOnTop = true,
+                    marginTop = 60f
                 )
 
                 return false
@@ -374,19 +374,19 @@ class FilterInvoiceActivity : BaseActivity<ActivityFilterInvoiceBinding>() {
             if (TextUtils.isEmpty(binding.inputStatus.text.toString())) {
                 showErrorMessage(
                     message = "Please select at least single option",
-                    isNarrow = true,
-                    verticalMargin = 60f
+                    showOnTop = true,
+                    marginTop = 60f
                 )
 
                 return false
             }
         } else {
             if (TextUtils.isEmpty(binding.inputFromDate.text.toString())) {
-                showErrorMessage(message = "From date required", isNarrow = true, verticalMargin = 60f)
+                showErrorMessage(message = "From date required", showOnTop = true, marginTop = 60f)
 
                 return false
             } else if (TextUtils.isEmpty(binding.inputToDate.text.toString())) {
-                showErrorMessage(message = "To date required", isNarrow = true, verticalMargin = 60f)
+                showErrorMessage(message = "To date required", showOnTop = true, marginTop = 60f)
 
                 return false
             }
@@ -436,7 +436,7 @@ class FilterInvoiceActivity : BaseActivity<ActivityFilterInvoiceBinding>() {
                     invoiceStatusSheet?.dismiss()
                 }
             },
-            isExpanded = true
+            isDraggable = true
         )
         invoiceStatusSheet!!.show(supportFragmentManager, "")
     }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -16,12 +18,14 @@ import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivitySalesDocumentListBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailActivity
+import com.seldavik.quotationpro.ui.invoice_list.filter.FilterFields
+import com.seldavik.quotationpro.ui.invoice_list.filter.FilterInvoiceActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 
-/** The invoice list (from the home menu): rows open the detail, whose removal or status change comes back here. */
+/** The invoice list (from the home menu) with its filter: rows open the detail, whose removal or status change comes back here. */
 @AndroidEntryPoint
 class InvoiceListActivity : BaseActivity<ActivitySalesDocumentListBinding>() {
 
@@ -35,6 +39,7 @@ class InvoiceListActivity : BaseActivity<ActivitySalesDocumentListBinding>() {
     private val viewModel: InvoiceListViewModel by viewModels()
     private lateinit var adapter: ListAdapter
     private lateinit var detailLauncher: ActivityResultLauncher<Intent>
+    private lateinit var filterLauncher: ActivityResultLauncher<Intent>
     private val finishReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) = finish()
     }
@@ -54,6 +59,16 @@ class InvoiceListActivity : BaseActivity<ActivitySalesDocumentListBinding>() {
                 adapter.updateInvoiceStatus(id, data.getStringExtra("com.seldavik.quotationpro.EXTRA_INVOICE_STATUS"))
             }
         }
+        filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data ?: return@registerForActivityResult
+            if (!data.getBooleanExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER", false)) return@registerForActivityResult
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            viewModel.filterArgs = (data.getSerializableExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER_ARGS_LIST") as? ArrayList<Any>) ?: ArrayList()
+            viewModel.filterQuery = data.getStringExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER_QUERY").orEmpty()
+            @Suppress("DEPRECATION")
+            viewModel.filterFields = data.getSerializableExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER_FIELDS") as? FilterFields
+            viewModel.load(refresh = false)
+        }
         adapter = ListAdapter(ArrayList(), { row -> row?.invoice?.let { InvoiceDetailActivity.showScreen(detailLauncher, this, it.id, it.pdfFileName, it) } })
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapter
@@ -71,6 +86,19 @@ class InvoiceListActivity : BaseActivity<ActivitySalesDocumentListBinding>() {
                 if (rows.isEmpty()) binding.labelNoData.visible() else binding.labelNoData.gone()
             }
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_invoice_list, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_filter) {
+            FilterInvoiceActivity.showScreen(filterLauncher, this, viewModel.filterFields as? FilterFields)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onDestroy() {
