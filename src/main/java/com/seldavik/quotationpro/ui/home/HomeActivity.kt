@@ -12,6 +12,10 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListActivity
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
+import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListActivity
 import com.seldavik.quotationpro.ui.business.BusinessInfoActivity
 import com.seldavik.quotationpro.ui.profile.ProfileActivity
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListActivity
@@ -19,8 +23,6 @@ import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
 import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderActivity
 import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListActivity
-import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
-import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 
@@ -75,6 +77,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // rows: sales documents
         menu.llMakeInvoice.setOnClickListener { startActivity(MakeInvoiceActivity.getStartIntent(this)) }
         menu.llMakeProformaInvoice.setOnClickListener { startActivity(MakeProformaInvoiceActivity.getStartIntent(this)) }
+        menu.llInvoiceList.setOnClickListener { startActivity(InvoiceListActivity.getStartIntent(this)) }
+        menu.llProformaInvoiceList.setOnClickListener { startActivity(ProformaInvoiceListActivity.getStartIntent(this)) }
 
         // rows: purchase orders and budgets
         menu.llMakePurchaseOrder.setOnClickListener { startActivity(MakePurchaseOrderActivity.getStartIntent(this)) }
