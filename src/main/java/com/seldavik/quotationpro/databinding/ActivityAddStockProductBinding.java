@@ -53,7 +53,6 @@ public abstract class ActivityAddStockProductBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel viewModel);
 
-  @Nullable
   public com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel getViewModel() {
     return mViewModel;
   }

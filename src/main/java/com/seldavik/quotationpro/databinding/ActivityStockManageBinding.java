@@ -97,7 +97,6 @@ public abstract class ActivityStockManageBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel viewModel);
 
-  @Nullable
   public com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel getViewModel() {
     return mViewModel;
   }

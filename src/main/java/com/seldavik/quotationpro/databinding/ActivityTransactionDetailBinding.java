@@ -113,7 +113,6 @@ public abstract class ActivityTransactionDetailBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel viewModel);
 
-  @Nullable
   public com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel getViewModel() {
     return mViewModel;
   }
