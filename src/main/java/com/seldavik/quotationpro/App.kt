@@ -84,6 +84,8 @@ import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProdu
 import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel_Factory
 import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel
 import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.supplier.SupplierViewModel
+import com.seldavik.quotationpro.ui.inventory.supplier.SupplierViewModel_Factory
 import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel
 import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel_Factory
 import com.seldavik.quotationpro.ui.session.SessionManager
@@ -284,6 +286,7 @@ class App : Application() {
             InventoryHomeViewModel::class.java to {
                 InventoryHomeViewModel_Factory.newInstance(inventoryRepository, supplierRepository, dataSyncRepository, profileRepository, appRepository)
             },
+            SupplierViewModel::class.java to { SupplierViewModel_Factory.newInstance(supplierRepository, businessRepository, appRepository) },
             StockInViewModel::class.java to { StockInViewModel_Factory.newInstance(inventoryRepository, productRepository) },
             AddStockProductModel::class.java to { AddStockProductModel_Factory.newInstance(productRepository, settingsRepository) },
         )

@@ -59,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
     add(R.layout.activity_stock_manage, "activity_stock_manage", com.seldavik.quotationpro.databinding.ActivityStockManageBindingImpl::new);
     add(R.layout.activity_add_stock_product, "activity_add_stock_product", com.seldavik.quotationpro.databinding.ActivityAddStockProductBindingImpl::new);
+    add(R.layout.activity_supplier_list, "activity_supplier_list", com.seldavik.quotationpro.databinding.ActivitySupplierListBindingImpl::new);
+    add(R.layout.activity_manage_supplier, "activity_manage_supplier", com.seldavik.quotationpro.databinding.ActivityManageSupplierBindingImpl::new);
     add(R.layout.item_inventory_transaction, "item_inventory_transaction", com.seldavik.quotationpro.databinding.ItemInventoryTransactionBindingImpl::new);
     // masters
     add(R.layout.activity_customer_list, "activity_customer_list", com.seldavik.quotationpro.databinding.ActivityCustomerListBindingImpl::new);

@@ -35,6 +35,10 @@ object Stock {
         return done(App.instance.productRepository.createProduct(mapOf("name" to name, "categoryId" to category.id))).data!!.product!!
     }
 
+    /** Whether [view] or a view under it is a text view showing [text]. */
+    fun showsIn(view: android.view.View, text: String): Boolean = (view is android.widget.TextView && view.text.toString() == text) ||
+        (view is android.view.ViewGroup && (0 until view.childCount).any { showsIn(view.getChildAt(it), text) })
+
     /** The product's stock as the product list tells it. */
     fun stockOf(productId: Long): Double =
         done(App.instance.productRepository.fetchProductList(null)).data!!.first { it.product?.id == productId }.inventory?.quantity ?: 0.0

@@ -207,7 +207,7 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
             val sheet = StatePickerBottomSheet()
             sheet.show(supportFragmentManager, "")
             sheet.setStatePickerListener(object : StatePickerBottomSheet.StatePickerListener {
-                override fun onStatePicked(state: StateEntity) {
+                override fun onStateSelected(state: StateEntity) {
                     customerViewModel.stateCode.value = state.code
                     customerViewModel.stateName.value = state.name
                 }
