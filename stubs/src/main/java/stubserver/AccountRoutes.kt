@@ -7,12 +7,6 @@ import kotlin.random.Random
 
 /** Account: forgot password, OTP, profile, change password, delete account, business info. */
 internal fun StubServer.accountRoutes() {
-    if (store.all("businessCategories").isEmpty()) {
-        listOf("Retail", "Wholesale", "Manufacturing", "Services", "Construction", "Other").forEachIndexed { i, title ->
-            store.insert("businessCategories", JsonObject().apply { addProperty("title", title); addProperty("position", i + 1) })
-        }
-    }
-
     route("POST", "auth/forgot-password", open = true) { req, _ ->
         val email = req.param("email")?.trim().orEmpty()
         if (!email.isEmail()) return@route fail(422, "Please enter a valid email address")
@@ -111,7 +105,11 @@ internal fun StubServer.accountRoutes() {
     }
 
     route("GET", "files/{id}/{name}", open = true) { _, p ->
-        store.find("files", p.getValue("id").toLong())?.let { ok(it) } ?: fail(404, "No such file")
+        val stored = store.find("files", p.getValue("id").toLong()) ?: return@route fail(404, "No such file")
+        val type = when (stored.str("name")?.substringAfterLast('.')?.lowercase()) {
+            "png" -> "image/png"; "jpg", "jpeg" -> "image/jpeg"; else -> "application/octet-stream"
+        }
+        file(Base64.getDecoder().decode(stored.str("data")), type)
     }
 
     route("GET", "business/info") { req, _ ->

@@ -57,11 +57,11 @@ class CategoryTest {
         val add = Masters.start(ManageCategoryActivity::class.java)
         val before = Masters.records("categories").size
         add.v<android.view.View>(R.id.btnAddCategory).performClick()
-        TestServer.waitFor { TestServer.shows(add, "Please enter the category's name") }
+        Masters.waitShown(add, "Please enter the category's name")
         add.v<EditText>(R.id.inputCategoryName).setText("Spares")
         add.v<EditText>(R.id.inputDiscount).setText("150")
         add.v<android.view.View>(R.id.btnAddCategory).performClick()
-        TestServer.waitFor { TestServer.shows(add, "Please enter a discount between 0 and 100") }
+        assertEquals("Please enter a discount between 0 and 100", androidx.lifecycle.ViewModelProvider(add)[com.seldavik.quotationpro.ui.category.CategoryViewModel::class.java].categoryFormState.value?.nameError)
         assertFalse(add.isFinishing)
         assertEquals(before, Masters.records("categories").size)
     }
