@@ -35,7 +35,7 @@ public abstract class ActivityAddBudgetProductBinding extends ViewDataBinding {
   public final TextInputEditText inputChooseProduct;
 
   @NonNull
-  public final TextInputEditText inputDiscount;
+  public final android.widget.EditText inputDiscount;
 
   @NonNull
   public final TextInputEditText inputQuantity;
@@ -69,7 +69,7 @@ public abstract class ActivityAddBudgetProductBinding extends ViewDataBinding {
 
   protected ActivityAddBudgetProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnAddProduct, TextInputEditText inputChooseCategory, TextInputEditText inputChooseProduct,
-      TextInputEditText inputDiscount, TextInputEditText inputQuantity, TextInputEditText inputUnitCost,
+      android.widget.EditText inputDiscount, TextInputEditText inputQuantity, TextInputEditText inputUnitCost,
       TextView labelDiscountType, RecyclerView rvFormView, Spinner spinnerDiscountType,
       TextInputLayout textInputChooseCategory, TextInputLayout textInputChooseProduct,
       TextInputLayout textInputDiscount, TextInputLayout textInputPercentage) {

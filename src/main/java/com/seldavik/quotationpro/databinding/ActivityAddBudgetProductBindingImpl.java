@@ -72,7 +72,7 @@ public class ActivityAddBudgetProductBindingImpl extends ActivityAddBudgetProduc
                 , (android.widget.Button) bindings[15]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[1]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[2]
-                , (com.google.android.material.textfield.TextInputEditText) bindings[7]
+                , (android.widget.EditText) bindings[7]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[3]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[4]
                 , (android.widget.TextView) bindings[11]
