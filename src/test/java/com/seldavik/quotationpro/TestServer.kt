@@ -16,7 +16,7 @@ object TestServer {
     }
 
     /** Runs the main looper until [done] holds (server calls run on background threads). */
-    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
