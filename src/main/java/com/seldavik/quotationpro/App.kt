@@ -9,6 +9,11 @@ import com.seldavik.quotationpro.data.model.local.business.BusinessEntity
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.repository.SavedStateProvider
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
+import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
+import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
+import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
+import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
+import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
 import com.seldavik.quotationpro.data.repository.app.AppRepository
 import com.seldavik.quotationpro.data.repository.attachment.AttachmentRepository
 import com.seldavik.quotationpro.data.repository.business.BusinessRepository
@@ -19,11 +24,6 @@ import com.seldavik.quotationpro.data.repository.terms.TermsRepository
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
-import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
-import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
-import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
-import com.seldavik.quotationpro.data.repository.invoice.SalesDocumentSync
-import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
 import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.di.LocalModule
 import com.seldavik.quotationpro.di.NetworkModule_ProvideAttachmentServiceFactory
@@ -34,11 +34,32 @@ import com.seldavik.quotationpro.di.LocalModule_ProvideSupplierDaoFactory
 import com.seldavik.quotationpro.di.NetworkModule_ProvideInventoryServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule_ProvideSupplierServiceFactory
 import com.seldavik.quotationpro.di.NetworkModule
+import com.seldavik.quotationpro.ui.auth.forgot_password.ForgotPasswordViewModel
+import com.seldavik.quotationpro.ui.business.BusinessViewModel
+import com.seldavik.quotationpro.ui.business.BusinessViewModel_Factory
+import com.seldavik.quotationpro.data.repository.purchase_order.PdfCache
+import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel
+import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel_Factory
+import com.seldavik.quotationpro.ui.purchase_order_list.status.ManagePurchaseOrderFollowupViewModel
+import com.seldavik.quotationpro.ui.purchase_order_list.status.ManagePurchaseOrderFollowupViewModel_Factory
+import com.seldavik.quotationpro.data.repository.purchase_order.PurchaseOrderRepository
+import com.seldavik.quotationpro.ui.purchase_order_list.detail.PurchaseOrderDetailViewModel
+import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListViewModel
+import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListViewModel_Factory
 import com.seldavik.quotationpro.ui.auth.login.LoginViewModel
+import com.seldavik.quotationpro.ui.auth.verify_otp.VerifyOtpViewModel
+import com.seldavik.quotationpro.ui.profile.ProfileViewModel
+import com.seldavik.quotationpro.ui.profile.change_password.ChangePasswordViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductModel
+import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
+import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
+import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
+import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
+import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel
 import com.seldavik.quotationpro.ui.make_quotation.productsections.ProductSectionViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListViewModel
@@ -49,12 +70,20 @@ import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel_Factory
-import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
-import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
-import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
-import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
-import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
-import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
+import com.seldavik.quotationpro.di.RepositoryModule
+import com.seldavik.quotationpro.di.RepositoryModule_ProvideSyncRepositoryFactory
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeViewModel
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel
+import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel
+import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel
+import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel_Factory
+import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel
+import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel
+import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel_Factory
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.SectionName
 
@@ -144,12 +173,21 @@ class App : Application() {
     val deliveryNoteRepository by lazy { DeliveryNoteRepository(networkModule.provideDeliveryNoteService(retrofitBuilder, okHttpClient), pdfStorage) }
 
     // repositories: purchase orders and budgets
+    private val pdfCache by lazy { PdfCache(this) }
+    val purchaseOrderRepository by lazy {
+        PurchaseOrderRepository(pdfCache, networkModule.providePurchaseOrderService(retrofitBuilder, okHttpClient))
+    }
 
     // repositories: inventory
     val inventoryRepository by lazy {
         InventoryRepository(
             NetworkModule_ProvideInventoryServiceFactory.provideInventoryService(networkModule, retrofitBuilder, okHttpClient),
             LocalModule_ProvideInventoryDaoFactory.provideInventoryDao(localModule, database)
+        )
+    }
+    val dataSyncRepository by lazy {
+        RepositoryModule_ProvideSyncRepositoryFactory.provideSyncRepository(
+            RepositoryModule(), customerRepository, productRepository, termsRepository, quotationRepository, invoiceRepository, salespersonRepository
         )
     }
     val supplierRepository by lazy {
@@ -193,6 +231,11 @@ class App : Application() {
             },
 
             // view models: account
+            BusinessViewModel::class.java to { BusinessViewModel_Factory.newInstance(businessRepository, appRepository) },
+            ForgotPasswordViewModel::class.java to { ForgotPasswordViewModel(authRepository) },
+            VerifyOtpViewModel::class.java to { VerifyOtpViewModel(authRepository, sessionManager) },
+            ProfileViewModel::class.java to { ProfileViewModel(profileRepository, sessionManager) },
+            ChangePasswordViewModel::class.java to { ChangePasswordViewModel(authRepository) },
 
             // view models: quotations
             QuotationListViewModel::class.java to { QuotationListViewModel_Factory.newInstance(quotationRepository, sessionManager) },
@@ -214,8 +257,26 @@ class App : Application() {
             DeliveryNoteDetailViewModel::class.java to { DeliveryNoteDetailViewModel(deliveryNoteRepository) },
 
             // view models: purchase orders and budgets
+            PurchaseOrderDetailViewModel::class.java to { PurchaseOrderDetailViewModel(purchaseOrderRepository) },
+            PurchaseOrderListViewModel::class.java to { PurchaseOrderListViewModel_Factory.newInstance(purchaseOrderRepository, sessionManager) },
+            ManagePurchaseOrderFollowupViewModel::class.java to {
+                ManagePurchaseOrderFollowupViewModel_Factory.newInstance(purchaseOrderRepository, salespersonRepository)
+            },
+            MakePurchaseOrderViewModel::class.java to {
+                MakePurchaseOrderViewModel_Factory.newInstance(
+                    purchaseOrderRepository, sessionManager, productRepository, termsRepository, settingsRepository
+                )
+            },
 
             // view models: inventory
+            TransactionListViewModel::class.java to { TransactionListViewModel_Factory.newInstance(inventoryRepository) },
+            TransactionDetailViewModel::class.java to { TransactionDetailViewModel_Factory.newInstance(inventoryRepository) },
+            ProductTransactionListViewModel::class.java to { ProductTransactionListViewModel_Factory.newInstance(inventoryRepository) },
+            InventoryHomeViewModel::class.java to {
+                InventoryHomeViewModel_Factory.newInstance(inventoryRepository, supplierRepository, dataSyncRepository, profileRepository, appRepository)
+            },
+            StockInViewModel::class.java to { StockInViewModel_Factory.newInstance(inventoryRepository, productRepository) },
+            AddStockProductModel::class.java to { AddStockProductModel_Factory.newInstance(productRepository, settingsRepository) },
         )
     }
 

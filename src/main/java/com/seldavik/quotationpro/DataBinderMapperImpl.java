@@ -30,11 +30,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // One line per data-binding layout, added as its *BindingImpl enters the build, e.g.
+    add(R.layout.activity_business_info, "activity_business_info", com.seldavik.quotationpro.databinding.ActivityBusinessInfoBindingImpl::new);
+    add(R.layout.activity_profile, "activity_profile", com.seldavik.quotationpro.databinding.ActivityProfileBindingImpl::new);
+    add(R.layout.activity_delete_account, "activity_delete_account", com.seldavik.quotationpro.databinding.ActivityDeleteAccountBindingImpl::new);
+    add(R.layout.dialog_sheet_delete_account_confirmation, "dialog_sheet_delete_account_confirmation", com.seldavik.quotationpro.databinding.DialogSheetDeleteAccountConfirmationBindingImpl::new);
+    add(R.layout.dialog_sheet_image_picker, "dialog_sheet_image_picker", com.seldavik.quotationpro.databinding.DialogSheetImagePickerBindingImpl::new);
+    add(R.layout.dialog_sheet_signature_pad, "dialog_sheet_signature_pad", com.seldavik.quotationpro.databinding.DialogSheetSignaturePadBindingImpl::new);
+    add(R.layout.dialog_sheet_view_media, "dialog_sheet_view_media", com.seldavik.quotationpro.databinding.DialogSheetViewMediaBindingImpl::new);
+    add(R.layout.activity_verify_otp, "activity_verify_otp", com.seldavik.quotationpro.databinding.ActivityVerifyOtpBindingImpl::new);
+    add(R.layout.dialog_sheet_forgot_password, "dialog_sheet_forgot_password", com.seldavik.quotationpro.databinding.DialogSheetForgotPasswordBindingImpl::new);
     // add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
+    // quotations
+    add(R.layout.item_quotation, "item_quotation", com.seldavik.quotationpro.databinding.ItemQuotationBindingImpl::new);
+    add(R.layout.dialog_sheet_product_section_add, "dialog_sheet_product_section_add", com.seldavik.quotationpro.databinding.DialogSheetProductSectionAddBindingImpl::new);
+    add(R.layout.dialog_sheet_quotation_discount, "dialog_sheet_quotation_discount", com.seldavik.quotationpro.databinding.DialogSheetQuotationDiscountBindingImpl::new);
+    add(R.layout.dialog_sheet_quotation_other_charge_info, "dialog_sheet_quotation_other_charge_info", com.seldavik.quotationpro.databinding.DialogSheetQuotationOtherChargeInfoBindingImpl::new);
+    add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
+    add(R.layout.activity_add_quotation_product, "activity_add_quotation_product", com.seldavik.quotationpro.databinding.ActivityAddQuotationProductBindingImpl::new);
+    // sales documents
+    add(R.layout.dialog_sheet_invoice_status, "dialog_sheet_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetInvoiceStatusBindingImpl::new);
+    add(R.layout.dialog_sheet_proforma_invoice_status, "dialog_sheet_proforma_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetProformaInvoiceStatusBindingImpl::new);
+    add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
+    add(R.layout.activity_manage_purchase_order_followup_history, "activity_manage_purchase_order_followup_history", com.seldavik.quotationpro.databinding.ActivityManagePurchaseOrderFollowupHistoryBindingImpl::new);
+    // inventory
+    add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);
+    add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);
+    add(R.layout.activity_transaction_detail, "activity_transaction_detail", com.seldavik.quotationpro.databinding.ActivityTransactionDetailBindingImpl::new);
+    add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
+    add(R.layout.activity_stock_manage, "activity_stock_manage", com.seldavik.quotationpro.databinding.ActivityStockManageBindingImpl::new);
+    add(R.layout.activity_add_stock_product, "activity_add_stock_product", com.seldavik.quotationpro.databinding.ActivityAddStockProductBindingImpl::new);
+    add(R.layout.item_inventory_transaction, "item_inventory_transaction", com.seldavik.quotationpro.databinding.ItemInventoryTransactionBindingImpl::new);
     // masters
     add(R.layout.activity_customer_list, "activity_customer_list", com.seldavik.quotationpro.databinding.ActivityCustomerListBindingImpl::new);
     add(R.layout.activity_manage_customer, "activity_manage_customer", com.seldavik.quotationpro.databinding.ActivityManageCustomerBindingImpl::new);
-    add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
     add(R.layout.activity_category_list, "activity_category_list", com.seldavik.quotationpro.databinding.ActivityCategoryListBindingImpl::new);
     add(R.layout.activity_manage_category, "activity_manage_category", com.seldavik.quotationpro.databinding.ActivityManageCategoryBindingImpl::new);
     add(R.layout.dialog_sheet_image_picker, "dialog_sheet_image_picker", com.seldavik.quotationpro.databinding.DialogSheetImagePickerBindingImpl::new);
@@ -44,18 +72,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_manage_terms_condition, "dialog_sheet_manage_terms_condition", com.seldavik.quotationpro.databinding.DialogSheetManageTermsConditionBindingImpl::new);
     add(R.layout.activity_attachment_list, "activity_attachment_list", com.seldavik.quotationpro.databinding.ActivityAttachmentListBindingImpl::new);
     add(R.layout.activity_manage_attachment, "activity_manage_attachment", com.seldavik.quotationpro.databinding.ActivityManageAttachmentBindingImpl::new);
-    // quotations
-    add(R.layout.item_quotation, "item_quotation", com.seldavik.quotationpro.databinding.ItemQuotationBindingImpl::new);
-    add(R.layout.dialog_sheet_product_section_add, "dialog_sheet_product_section_add", com.seldavik.quotationpro.databinding.DialogSheetProductSectionAddBindingImpl::new);
-    add(R.layout.dialog_sheet_quotation_discount, "dialog_sheet_quotation_discount", com.seldavik.quotationpro.databinding.DialogSheetQuotationDiscountBindingImpl::new);
-    add(R.layout.dialog_sheet_quotation_other_charge_info, "dialog_sheet_quotation_other_charge_info", com.seldavik.quotationpro.databinding.DialogSheetQuotationOtherChargeInfoBindingImpl::new);
-    add(R.layout.dialog_sheet_reorder_product_items, "dialog_sheet_reorder_product_items", com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl::new);
-    add(R.layout.activity_add_quotation_product, "activity_add_quotation_product", com.seldavik.quotationpro.databinding.ActivityAddQuotationProductBindingImpl::new);
-    // inventory
-    add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);
-    add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);
-    add(R.layout.activity_transaction_detail, "activity_transaction_detail", com.seldavik.quotationpro.databinding.ActivityTransactionDetailBindingImpl::new);
-    add(R.layout.item_inventory_transaction, "item_inventory_transaction", com.seldavik.quotationpro.databinding.ItemInventoryTransactionBindingImpl::new);
   }
 
   private static void add(int layoutId, String layoutName, BindingFactory factory) {

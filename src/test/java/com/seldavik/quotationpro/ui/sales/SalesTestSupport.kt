@@ -20,6 +20,8 @@ object SalesTestSupport {
 
     fun signIn(email: String = "sales@northwind.test", password: String = "sales123") {
         server
+        // FileProvider keeps its roots in a static cache; each Robolectric test has its own cache folder.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val result = runBlocking { App.instance.authRepository.login(email, password).last() }
         check(result.status == Status.SUCCESS) { result.message ?: "sign-in failed" }
         App.instance.sessionManager.saveSession(result.data!!.data!!)
@@ -39,7 +41,7 @@ object SalesTestSupport {
             add("customer", com.google.gson.Gson().toJsonTree(customer))
             add("products", JsonArray().apply { add(com.google.gson.Gson().toJsonTree(product("Bolt", 2.0, 10.0, 23f))) })
         }).get("id").asLong.also { id ->
-            server.store.update("salesDocuments", id, JsonObject().apply { addProperty("pdfFileName", "${flag}_$id.pdf") })
+            server.store.update("salesDocuments", id, JsonObject().apply { addProperty("pdfFileName", "${flag.removePrefix("is").replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()}_$id.pdf") })
         }
 
     fun documents(flag: String) = server.store.all("salesDocuments").filter { it.get(flag)?.asInt == 1 }
