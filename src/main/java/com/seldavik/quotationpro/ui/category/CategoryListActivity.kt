@@ -13,7 +13,6 @@ import com.seldavik.quotationpro.data.model.local.category.CategoryEntity
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityCategoryListBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
-import com.seldavik.quotationpro.ui.product.list.ProductListActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.visible
@@ -64,8 +63,10 @@ class CategoryListActivity : BaseActivity<ActivityCategoryListBinding>() {
         categoryListAdapter = CategoryListAdapter(emptyList(), sessionManager.isAdmin(), object : CategoryListAdapter.CategoryListener {
             override fun onItemClick(category: CategoryEntity) {
                 if (type == Type.DEFAULT) {
-                    ProductListActivity.showScreen(resultLauncher, this@CategoryListActivity, false,
-                        ProductListActivity.Type.SHOW_ONLY_SELECTED_CATEGORY_PRODUCTS, category)
+                    // ProductListActivity by name: it builds only with the inventory's transaction screens.
+                    resultLauncher.launch(Intent().setClassName(this@CategoryListActivity, "com.seldavik.quotationpro.ui.product.list.ProductListActivity")
+                        .putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_SELECTION", false)
+                        .putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
                 } else {
                     setResult(RESULT_OK, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
                     finish()
