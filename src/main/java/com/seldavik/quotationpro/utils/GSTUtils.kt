@@ -3,18 +3,20 @@ package com.seldavik.quotationpro.utils
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.data.model.local.customer.CustomerEntity
 import com.seldavik.quotationpro.data.model.local.supplier.SupplierEntity
-import java.util.Locale
 
-/** India's GST rules: a GSTIN's shape, and the state an Indian business needs on an invoice's customer. */
+/** Indian GST rules: the GSTIN format and when a party's state is required. */
 object GSTUtils {
-    private val GSTIN = Regex("^[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z][1-9A-Z]Z[0-9A-Z]$")
 
-    fun isBusinessInIndia(): Boolean =
-        (App.usersBusinessSettings.business ?: App.authUserInstance?.business)?.regionCode?.uppercase() == Locale("en", "IN").country
+    private val GST_NUMBER = Regex("^[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z][1-9A-Z]Z[0-9A-Z]$")
 
-    fun isValidGSTNo(taxNumber: String?): Boolean = taxNumber?.trim()?.uppercase()?.matches(GSTIN) == true
+    fun isValidGSTNo(gstNo: String?): Boolean = gstNo != null && GST_NUMBER.matches(gstNo.trim().uppercase())
 
-    fun isCustomerStateCodeRequired(stateCode: String?): Boolean = isBusinessInIndia() && stateCode.isNullOrBlank()
+    /** A business in India needs the state of each party it invoices. */
+    fun isCustomerStateCodeRequired(stateCode: String?): Boolean {
+        val region = App.usersBusinessSettings.business?.regionCode ?: App.authUserInstance?.business?.regionCode
+            ?: App.authUserInstance?.regionCode
+        return region.equals("IN", ignoreCase = true) && stateCode.isNullOrBlank()
+    }
 
     fun isCustomerStateCodeRequired(customer: CustomerEntity): Boolean = isCustomerStateCodeRequired(customer.stateCode)
 
