@@ -56,9 +56,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
         // rows: account
         addMenuProvider(object : MenuProvider {
-            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.menu_home_account, menu)
-                menu.findItem(R.id.action_business_info).isVisible = AppUtils.isAuthUserCanAccessFeature("canAccessBusiness")
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = menuInflater.inflate(R.menu.menu_home_account, menu)
+            override fun onPrepareMenu(menu: Menu) {
+                menu.findItem(R.id.action_business_info)?.isVisible = AppUtils.isAuthUserCanAccessFeature("canAccessBusiness")
             }
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
                 R.id.action_profile -> true.also { startActivity(Intent(this@HomeActivity, ProfileActivity::class.java)) }

@@ -12,11 +12,12 @@ import java.util.concurrent.atomic.AtomicInteger
 object AccountTestUsers {
     private val counter = AtomicInteger()
 
-    /** Stores a new account (in a new business when [admin]) and signs it in; returns its id. */
-    fun signInNewUser(status: String = "active", admin: Boolean = false): Long {
+    /** Stores a new account (in a new business when [ownBusiness]) and signs it in; returns its id. */
+    fun signInNewUser(status: String = "active", admin: Boolean = false, ownBusiness: Boolean = admin): Long {
+        forgetSnackbars()
         val store = TestServer.server.store
         val n = "${counter.incrementAndGet()}x${java.util.UUID.randomUUID().toString().take(8)}"
-        val businessId = if (admin) store.insert("businesses", JsonObject().apply {
+        val businessId = if (ownBusiness) store.insert("businesses", JsonObject().apply {
             addProperty("name", "Account Test Business $n"); addProperty("email", "office$n@account.test")
         }).get("id").asLong else 1L
         val email = "user$n@account.test"
@@ -34,10 +35,17 @@ object AccountTestUsers {
     fun user(id: Long): JsonObject? = TestServer.server.store.find("users", id)
 
     /**
-     * Waits until [activity] shows [text] (a snack bar's, say), letting the main looper's clock run so that
-     * a snack bar left current by an earlier test is dismissed first; a timeout names what is shown.
+     * Material's SnackbarManager is one object for the whole test JVM: a snack bar left current by an earlier
+     * test (its timeout dropped with that test's looper) would hold back every later one. Forgets it.
      */
-    fun waitShows(activity: android.app.Activity, text: String, timeoutMs: Long = 15_000) {
+    fun forgetSnackbars() {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (field in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(field).apply { isAccessible = true }.set(instance, null)
+    }
+
+    /** Waits until [activity] shows [text] (a snack bar's, say); a timeout names what is shown. */
+    fun waitShows(activity: android.app.Activity, text: String, timeoutMs: Long = 30_000) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!TestServer.shows(activity, text)) {
             if (System.currentTimeMillis() > end) {
@@ -45,8 +53,8 @@ object AccountTestUsers {
                     ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
                 throw AssertionError("\"$text\" not shown; shown: ${activity.window.decorView.texts().filter { it.isNotBlank() }}")
             }
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(10)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
     }
 }

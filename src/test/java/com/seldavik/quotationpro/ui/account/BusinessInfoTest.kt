@@ -2,13 +2,13 @@ package com.seldavik.quotationpro.ui.account
 
 import android.app.Activity
 import android.content.Intent
+import com.google.gson.JsonObject
 import com.lassi.data.media.MiMedia
 import java.io.File
 import androidx.appcompat.app.AlertDialog
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
-import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.ui.business.BusinessInfoActivity
 import com.seldavik.quotationpro.ui.home.HomeActivity
 import org.junit.After
@@ -27,7 +27,7 @@ class BusinessInfoTest {
 
     @After
     fun resetSettings() {
-        App.usersBusinessSettings.salesUserSettingsMap = null
+        App.usersBusinessSettings = App.UsersBusinessSettings()
     }
 
     private fun business(userId: Long) =
@@ -36,9 +36,11 @@ class BusinessInfoTest {
     @Test
     fun adminEditsBusinessInfoFromHome() {
         val userId = AccountTestUsers.signInNewUser(admin = true)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertTrue(shadowOf(home).clickMenuItem(R.id.action_business_info))
-        val screen = Robolectric.buildActivity(BusinessInfoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(shadowOf(homeController.get()).clickMenuItem(R.id.action_business_info))
+        val next = shadowOf(homeController.get()).nextStartedActivity
+        homeController.destroy()
+        val screen = Robolectric.buildActivity(BusinessInfoActivity::class.java, next).setup().get()
         val name = business(userId).get("name").asString
         TestServer.waitFor { screen.binding.inputCompanyName.text.toString() == name }
         assertEquals("Update", screen.binding.btnUpdate.text.toString())
@@ -75,10 +77,16 @@ class BusinessInfoTest {
 
     @Test
     fun businessInfoIsHiddenFromSalespeopleWithoutAccess() {
-        AccountTestUsers.signInNewUser()
-        App.usersBusinessSettings.salesUserSettingsMap = mapOf("canAccessBusiness" to BusinessSettingsEntity(id = 1, value = "0"))
+        val userId = AccountTestUsers.signInNewUser(ownBusiness = true)
+        TestServer.server.store.insert("business_settings", JsonObject().apply {
+            addProperty("businessId", AccountTestUsers.user(userId)!!.get("businessId").asLong)
+            addProperty("group", "sales_user"); addProperty("key", "canAccessBusiness"); addProperty("value", "0")
+        })
+        App.usersBusinessSettings = App.UsersBusinessSettings()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertFalse(shadowOf(home).optionsMenu.findItem(R.id.action_business_info).isVisible)
+        TestServer.waitFor { App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessBusiness")?.value == "0" }
+        home.invalidateOptionsMenu()
+        TestServer.waitFor { shadowOf(home).optionsMenu?.findItem(R.id.action_business_info)?.isVisible == false }
         assertTrue(shadowOf(home).optionsMenu.findItem(R.id.action_profile).isVisible)
     }
 }

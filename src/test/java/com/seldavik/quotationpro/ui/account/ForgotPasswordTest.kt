@@ -21,6 +21,7 @@ class ForgotPasswordTest {
     fun signedOut() {
         TestServer.server
         App.instance.sessionManager.logout()
+        AccountTestUsers.forgetSnackbars()
     }
 
     private fun openSheet(): Pair<LoginActivity, DialogSheetForgotPasswordBinding> {

@@ -41,9 +41,10 @@ class ProfileTest {
     }
 
     private fun openProfileFromHome(): ProfileActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertTrue(shadowOf(home).clickMenuItem(R.id.action_profile))
-        val next = shadowOf(home).nextStartedActivity
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(shadowOf(homeController.get()).clickMenuItem(R.id.action_profile))
+        val next = shadowOf(homeController.get()).nextStartedActivity
+        homeController.destroy()
         assertEquals(ProfileActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(ProfileActivity::class.java, next).setup().get()
     }
