@@ -44,7 +44,10 @@ object AccountTestUsers {
         for (field in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(field).apply { isAccessible = true }.set(instance, null)
     }
 
-    /** Waits until [activity] shows [text] (a snack bar's, say); a timeout names what is shown. */
+    /**
+     * Waits until [activity] shows [text] (a snack bar's, say), letting the looper's clock run so that the
+     * snack bar before it can animate out; a timeout names what is shown.
+     */
     fun waitShows(activity: android.app.Activity, text: String, timeoutMs: Long = 30_000) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!TestServer.shows(activity, text)) {
@@ -53,8 +56,8 @@ object AccountTestUsers {
                     ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
                 throw AssertionError("\"$text\" not shown; shown: ${activity.window.decorView.texts().filter { it.isNotBlank() }}")
             }
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(10)
         }
     }
 }
