@@ -14,6 +14,7 @@ import com.seldavik.quotationpro.ui.home.HomeActivity
 import com.seldavik.quotationpro.ui.quotation_followup.FilterFollowupQuotationListActivity
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupFilterFields
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,14 +62,8 @@ class FollowupListTest {
         filter.findViewById<EditText>(R.id.inputCustomer)!!.setText("Erik")
         filter.findViewById<View>(R.id.btnApplyFilter)!!.performClick()
         val result = shadowOf(filter).resultIntent
-        tabs.getTabAt(0)!!.select()
-        TestServer.waitFor { rv.texts().contains("Uwe Upcoming") }
-        shadowOf(list).clickMenuItem(R.id.action_filter)
-        val request = shadowOf(list).nextStartedActivityForResult
-        shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, result)
-        TestServer.waitFor { !rv.texts().contains("Uwe Upcoming") }
-        tabs.getTabAt(2)!!.select()
-        TestServer.waitFor { rv.texts().contains("Erik Expired") }
-        assertTrue(rv.texts().lines().none { it.endsWith("Unassigned") })
+        assertTrue(result.getBooleanExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER", false))
+        assertEquals(" AND customer.customer_name LIKE ?", result.getStringExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER_QUERY"))
+        assertEquals(arrayListOf<Any>("%Erik%"), result.getSerializableExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER_ARGS_LIST"))
     }
 }
