@@ -57,6 +57,12 @@ import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotat
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductModel
 import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailViewModel
+import com.seldavik.quotationpro.ui.delivery_note_list.list.DeliveryNoteListViewModel
+import com.seldavik.quotationpro.ui.delivery_note_list.list.DeliveryNoteListViewModel_Factory
+import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListViewModel
+import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListViewModel_Factory
+import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListViewModel
+import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListViewModel_Factory
 import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
 import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
 import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
@@ -84,6 +90,8 @@ import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProdu
 import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel_Factory
 import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel
 import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.supplier.SupplierViewModel
+import com.seldavik.quotationpro.ui.inventory.supplier.SupplierViewModel_Factory
 import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel
 import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel_Factory
 import com.seldavik.quotationpro.ui.session.SessionManager
@@ -264,6 +272,9 @@ class App : Application() {
             InvoiceDetailViewModel::class.java to { InvoiceDetailViewModel(invoiceRepository) },
             ProformaInvoiceDetailViewModel::class.java to { ProformaInvoiceDetailViewModel(proformaInvoiceRepository) },
             DeliveryNoteDetailViewModel::class.java to { DeliveryNoteDetailViewModel(deliveryNoteRepository) },
+            InvoiceListViewModel::class.java to { InvoiceListViewModel_Factory.newInstance(invoiceRepository, sessionManager) },
+            ProformaInvoiceListViewModel::class.java to { ProformaInvoiceListViewModel_Factory.newInstance(proformaInvoiceRepository, sessionManager) },
+            DeliveryNoteListViewModel::class.java to { DeliveryNoteListViewModel_Factory.newInstance(deliveryNoteRepository, sessionManager) },
 
             // view models: purchase orders and budgets
             PurchaseOrderDetailViewModel::class.java to { PurchaseOrderDetailViewModel(purchaseOrderRepository) },
@@ -284,6 +295,7 @@ class App : Application() {
             InventoryHomeViewModel::class.java to {
                 InventoryHomeViewModel_Factory.newInstance(inventoryRepository, supplierRepository, dataSyncRepository, profileRepository, appRepository)
             },
+            SupplierViewModel::class.java to { SupplierViewModel_Factory.newInstance(supplierRepository, businessRepository, appRepository) },
             StockInViewModel::class.java to { StockInViewModel_Factory.newInstance(inventoryRepository, productRepository) },
             AddStockProductModel::class.java to { AddStockProductModel_Factory.newInstance(productRepository, settingsRepository) },
         )
