@@ -8,6 +8,7 @@ import com.seldavik.quotationpro.TestServer
 import com.seldavik.quotationpro.ui.home.HomeActivity
 import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailActivity
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
+import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -56,6 +57,21 @@ class QuotationListTest {
         detail.quotationViewModel.deleteQuotation(id)
         TestServer.waitFor { detail.isFinishing }
         assertNull(TestServer.server.store.find("quotations", id))
+    }
+
+    @Test
+    fun followupStatusFromTheDetailIsStoredOnTheServer() {
+        signIn()
+        val id = createQuotation(serverCustomer("Sara Status"), 10.0 to 1.0)
+        val detail = Robolectric.buildActivity(QuotationDetailActivity::class.java,
+            QuotationDetailActivity.getStartIntent(com.seldavik.quotationpro.App.instance, id, null, false, "new", com.seldavik.quotationpro.ui.quotation_list.FromSection.QUOTATION)).setup().get()
+        TestServer.waitFor { detail.findViewById<TextView>(R.id.labelQuotationNumber)!!.text.isNotEmpty() }
+        detail.findViewById<View>(R.id.btnFollowup)!!.performClick()
+        val status = Robolectric.buildActivity(ManageFollowupActivity::class.java, org.robolectric.Shadows.shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        status.findViewById<android.widget.Spinner>(R.id.spinnerStatus)!!.setSelection(ManageFollowupActivity.STATUSES.indexOf("approved"))
+        status.findViewById<View>(R.id.btnSave)!!.performClick()
+        TestServer.waitFor { status.isFinishing }
+        assertEquals("approved", TestServer.server.store.find("quotations", id)!!.get("status").asString)
     }
 
     @Test
