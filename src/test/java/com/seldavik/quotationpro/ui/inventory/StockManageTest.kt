@@ -1,0 +1,87 @@
+package com.seldavik.quotationpro.ui.inventory
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.ui.inventory.stock_manage.StockTransactionType
+import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockManageActivity
+import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductActivity
+import com.seldavik.quotationpro.ui.inventory.stock_manage.ref_notes.AddRefNoAndNotesActivity
+import com.seldavik.quotationpro.ui.inventory.supplier.SupplierListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** I2: a stock in is put together from the screens it opens, checked, and stored on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StockManageTest {
+
+    @Before
+    fun signIn() = Stock.signIn()
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Clicks [view] of [from], runs the screen it starts with [act], and hands its result back. */
+    private fun <T : Activity> pick(from: Activity, view: Int, cls: Class<T>, act: (T) -> Unit) {
+        from.findViewById<View>(view)!!.performClick()
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, started.component?.className)
+        val screen = open(cls, started)
+        act(screen)
+        TestServer.waitFor { screen.isFinishing }
+        shadowOf(from).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        TestServer.waitFor { true }
+    }
+
+    @Test
+    fun stockInIsValidatedThenSavedAndRaisesTheStock() {
+        val supplier = Stock.supplier()
+        val product = Stock.product()
+        val stock = open(StockManageActivity::class.java,
+            StockManageActivity.getStartIntent(App.instance, stockTransactionType = StockTransactionType.STOCK_IN))
+        stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()
+        TestServer.waitFor { TestServer.shows(stock, "Please add a supplier.") }
+
+        pick(stock, R.id.llAddCustomer, SupplierListActivity::class.java) { list ->
+            val rows = list.findViewById<RecyclerView>(R.id.rvCustomer)!!
+            TestServer.waitFor { rows.adapter!!.itemCount > 0 }
+            val adapter = rows.adapter!!
+            val index = (0 until adapter.itemCount).first { i ->
+                adapter.createViewHolder(rows, 0).also { adapter.bindViewHolder(it, i) }.itemView.let { Stock.showsIn(it, supplier.name!!) }
+            }
+            adapter.createViewHolder(rows, 0).also { adapter.bindViewHolder(it, index) }.itemView.performClick()
+        }
+        assertTrue(TestServer.shows(stock, supplier.name!!))
+        stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()
+        TestServer.waitFor { TestServer.shows(stock, "Please add a product.") }
+
+        stock.findViewById<View>(R.id.llAddProduct)!!.performClick()
+        val addProduct = shadowOf(stock).nextStartedActivity
+        assertEquals(AddStockProductActivity::class.java.name, addProduct.component?.className)
+        shadowOf(stock).receiveResult(addProduct, Activity.RESULT_OK, Intent().putExtra("REQUEST_CODE", 102)
+            .putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", product.copy().apply { quantity = 12.0 }))
+        stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()
+        TestServer.waitFor { TestServer.shows(stock, "Please enter a reference number.") }
+
+        pick(stock, R.id.llAddRefNoAndNotes, AddRefNoAndNotesActivity::class.java) { screen ->
+            screen.findViewById<View>(R.id.btnAdd)!!.performClick()
+            TestServer.waitFor { TestServer.shows(screen, "Please enter a reference number.") }
+            screen.findViewById<EditText>(R.id.inputRefNo)!!.setText("GRN-7")
+            screen.findViewById<View>(R.id.btnAdd)!!.performClick()
+        }
+        stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()
+        TestServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(12.0, Stock.stockOf(product.id), 0.0)
+    }
+}
