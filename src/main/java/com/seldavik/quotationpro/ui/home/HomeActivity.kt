@@ -12,6 +12,7 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeActivity
 import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
@@ -42,6 +43,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (sessionManager.isSignedIn() && AppUtils.isUserInventoryManager()) return startActivity(InventoryHomeActivity.getStartIntent(this)).also { finish() }
         supportActionBar?.title = LocaleUtil.translate(getString(R.string.home_actionbar_title))
         bindRows()
         if (!sessionManager.isSignedIn()) return
