@@ -19,6 +19,7 @@ import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invo
 import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListActivity
 import com.seldavik.quotationpro.ui.business.BusinessInfoActivity
 import com.seldavik.quotationpro.ui.profile.ProfileActivity
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
@@ -75,6 +76,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         menu.llQuotation.setOnClickListener { startActivity(QuotationListActivity.getStartIntent(this, FromSection.QUOTATION)) }
         menu.llQuotationTemplate.setOnClickListener { startActivity(QuotationListActivity.getStartIntent(this, FromSection.TEMPLATE)) }
         menu.llFollowup.setOnClickListener { startActivity(FollowupListActivity.getStartIntent(this)) }
+        menu.llMakeQuotation.setOnClickListener {
+            startActivity(MakeQuotationActivity.getStartIntent(this, MakeQuotationActivity.QuotationType.DEFAULT_MAKE_QUOTATION, fromSection = FromSection.QUOTATION))
+        }
 
         // rows: sales documents
         menu.llMakeInvoice.setOnClickListener { startActivity(MakeInvoiceActivity.getStartIntent(this)) }

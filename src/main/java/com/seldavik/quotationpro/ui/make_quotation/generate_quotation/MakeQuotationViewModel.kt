@@ -46,7 +46,7 @@ class MakeQuotationViewModel @Inject constructor(
     }
 
     var fromSection: FromSection = FromSection.QUOTATION
-    var quotationType: Enum<*>? = null
+    var quotationType: MakeQuotationActivity.QuotationType = MakeQuotationActivity.QuotationType.DEFAULT_MAKE_QUOTATION
     var isForUpdate = false
     var isForDuplicateQuotation = false
     var skipSubscriptionVerification = false
@@ -145,7 +145,7 @@ class MakeQuotationViewModel @Inject constructor(
         val body = hashMapOf<String, Any?>(
             "customerId" to selectedCustomer?.id,
             "quotationDate" to quotationDateTimeStamp,
-            "isTemplate" to if (fromSection == FromSection.TEMPLATE) 1 else 0,
+            "isTemplate" to if (fromSection == FromSection.TEMPLATE || quotationType == MakeQuotationActivity.QuotationType.IS_TEMPLATE) 1 else 0,
             "quotationItems" to items,
             "termsIds" to selectedTermList.joinToString(",") { it.id.toString() },
             "attachmentIds" to selectedAttachmentList.joinToString(",") { it.id.toString() },

@@ -13,6 +13,7 @@ import com.seldavik.quotationpro.data.model.remote.quotation.QuotationDetail
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityQuotationDetailBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailViewModel.ResponseFor
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupActivity
@@ -100,8 +101,15 @@ class QuotationDetailActivity : BaseActivity<ActivityQuotationDetailBinding>() {
 
     // Edit and duplicate open the make-quotation screen with this quotation.
     private fun bindEditButtons() {
-        binding.btnEdit.gone()
-        binding.btnDuplicate.gone()
+        binding.btnEdit.setOnClickListener { openMakeQuotation(isForUpdate = true) }
+        binding.btnDuplicate.setOnClickListener { openMakeQuotation(isForUpdate = false) }
+    }
+
+    private fun openMakeQuotation(isForUpdate: Boolean) {
+        val q = quotation ?: return
+        startActivity(MakeQuotationActivity.getStartIntent(this, MakeQuotationActivity.QuotationType.DEFAULT_MAKE_QUOTATION,
+            isForUpdateQuotation = isForUpdate, isForDuplicateQuotation = !isForUpdate, quotationDetail = q, fromSection = fromSection))
+        finish()
     }
 
     private fun subscribeObservers() {

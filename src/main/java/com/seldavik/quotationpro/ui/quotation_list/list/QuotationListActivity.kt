@@ -15,6 +15,7 @@ import com.seldavik.quotationpro.data.model.local.QuotationWithCustomer
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityQuotationListBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
@@ -88,7 +89,11 @@ class QuotationListActivity : BaseActivity<ActivityQuotationListBinding>() {
 
     // The add button opens the make-quotation screen (see bindAddButton).
     private fun bindAddButton() {
-        binding.fabAddQuotation.gone()
+        binding.fabAddQuotation.setOnClickListener {
+            val type = if (quotationListViewModel.fromSection == FromSection.TEMPLATE) MakeQuotationActivity.QuotationType.IS_TEMPLATE
+            else MakeQuotationActivity.QuotationType.DEFAULT_MAKE_QUOTATION
+            resultLauncher.launch(MakeQuotationActivity.getStartIntent(this, type, from = "quotation_list", fromSection = quotationListViewModel.fromSection))
+        }
     }
 
     private fun reload(shouldFetchFromRemote: Boolean) {
