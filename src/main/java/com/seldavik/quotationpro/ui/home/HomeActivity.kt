@@ -12,12 +12,14 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeActivity
 import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListActivity
 import com.seldavik.quotationpro.ui.business.BusinessInfoActivity
 import com.seldavik.quotationpro.ui.profile.ProfileActivity
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.quotation_followup.FollowupListActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
@@ -42,6 +44,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (sessionManager.isSignedIn() && AppUtils.isUserInventoryManager()) return startActivity(InventoryHomeActivity.getStartIntent(this)).also { finish() }
         supportActionBar?.title = LocaleUtil.translate(getString(R.string.home_actionbar_title))
         bindRows()
         if (!sessionManager.isSignedIn()) return
@@ -73,6 +76,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         menu.llQuotation.setOnClickListener { startActivity(QuotationListActivity.getStartIntent(this, FromSection.QUOTATION)) }
         menu.llQuotationTemplate.setOnClickListener { startActivity(QuotationListActivity.getStartIntent(this, FromSection.TEMPLATE)) }
         menu.llFollowup.setOnClickListener { startActivity(FollowupListActivity.getStartIntent(this)) }
+        menu.llMakeQuotation.setOnClickListener {
+            startActivity(MakeQuotationActivity.getStartIntent(this, MakeQuotationActivity.QuotationType.DEFAULT_MAKE_QUOTATION, fromSection = FromSection.QUOTATION))
+        }
 
         // rows: sales documents
         menu.llMakeInvoice.setOnClickListener { startActivity(MakeInvoiceActivity.getStartIntent(this)) }
