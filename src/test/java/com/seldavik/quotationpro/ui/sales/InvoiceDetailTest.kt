@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,12 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class InvoiceDetailTest {
+
+    /** The settings are static: later tests must find them unset. */
+    @After
+    fun resetSettings() {
+        App.usersBusinessSettings = App.UsersBusinessSettings()
+    }
 
     @Before
     fun signIn() = SalesTestSupport.signIn()

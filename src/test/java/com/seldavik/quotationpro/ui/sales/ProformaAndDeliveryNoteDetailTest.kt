@@ -20,6 +20,7 @@ import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invo
 import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,12 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProformaAndDeliveryNoteDetailTest {
+
+    /** The settings are static: later tests must find them unset. */
+    @After
+    fun resetSettings() {
+        App.usersBusinessSettings = App.UsersBusinessSettings()
+    }
 
     @Before
     fun signIn() {
