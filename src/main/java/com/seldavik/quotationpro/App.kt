@@ -51,6 +51,8 @@ import com.seldavik.quotationpro.ui.auth.verify_otp.VerifyOtpViewModel
 import com.seldavik.quotationpro.ui.profile.ProfileViewModel
 import com.seldavik.quotationpro.ui.profile.change_password.ChangePasswordViewModel
 import com.seldavik.quotationpro.ui.base.BaseViewModel_Factory
+import com.seldavik.quotationpro.ui.home.HomeViewModel
+import com.seldavik.quotationpro.ui.home.HomeViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel_Factory
 import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductModel
@@ -76,6 +78,20 @@ import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListViewModel_Factory
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupViewModel_Factory
+import com.seldavik.quotationpro.di.RepositoryModule
+import com.seldavik.quotationpro.di.RepositoryModule_ProvideSyncRepositoryFactory
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeViewModel
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel
+import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel
+import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockInViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel
+import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductModel_Factory
+import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel
+import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailViewModel_Factory
+import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel
+import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel_Factory
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.SectionName
 
@@ -177,6 +193,11 @@ class App : Application() {
             LocalModule_ProvideInventoryDaoFactory.provideInventoryDao(localModule, database)
         )
     }
+    val dataSyncRepository by lazy {
+        RepositoryModule_ProvideSyncRepositoryFactory.provideSyncRepository(
+            RepositoryModule(), customerRepository, productRepository, termsRepository, quotationRepository, invoiceRepository, salespersonRepository
+        )
+    }
     val supplierRepository by lazy {
         SupplierRepository(
             NetworkModule_ProvideSupplierServiceFactory.provideSupplierService(networkModule, retrofitBuilder, okHttpClient),
@@ -197,6 +218,13 @@ class App : Application() {
         mapOf(
             com.seldavik.quotationpro.ui.base.BaseViewModel::class.java to { BaseViewModel_Factory.newInstance() },
             LoginViewModel::class.java to { LoginViewModel(authRepository, sessionManager) },
+
+            HomeViewModel::class.java to {
+                HomeViewModel_Factory.newInstance(
+                    appRepository, customerRepository, productRepository, termsRepository, settingsRepository, profileRepository,
+                    quotationRepository, invoiceRepository, salespersonRepository, dataSyncRepository
+                )
+            },
 
             // view models: masters
             com.seldavik.quotationpro.ui.customer.CustomerViewModel::class.java to {
@@ -259,6 +287,14 @@ class App : Application() {
             },
 
             // view models: inventory
+            TransactionListViewModel::class.java to { TransactionListViewModel_Factory.newInstance(inventoryRepository) },
+            TransactionDetailViewModel::class.java to { TransactionDetailViewModel_Factory.newInstance(inventoryRepository) },
+            ProductTransactionListViewModel::class.java to { ProductTransactionListViewModel_Factory.newInstance(inventoryRepository) },
+            InventoryHomeViewModel::class.java to {
+                InventoryHomeViewModel_Factory.newInstance(inventoryRepository, supplierRepository, dataSyncRepository, profileRepository, appRepository)
+            },
+            StockInViewModel::class.java to { StockInViewModel_Factory.newInstance(inventoryRepository, productRepository) },
+            AddStockProductModel::class.java to { AddStockProductModel_Factory.newInstance(productRepository, settingsRepository) },
         )
     }
 
