@@ -59,7 +59,12 @@ class MakeInvoiceTest {
         val activity = SalesTestSupport.start<MakeInvoiceActivity>(shadowOf(home).nextStartedActivity)
         SalesTestSupport.click(activity, R.id.btnSave)
         TestServer.waitFor { TestServer.shows(activity, "Please select a customer") }
-        ViewModelProvider(activity)[MakeInvoiceViewModel::class.java].customer.value = customer
+        SalesTestSupport.click(activity, R.id.inputCustomer)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.seldavik.quotationpro.ui.customer.CustomerListActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("com.seldavik.quotationpro.EXTRA_CUSTOMER", customer))
+        assertEquals("Ada Buyer - Acme", activity.findViewById<android.widget.TextView>(R.id.inputCustomer)!!.text.toString())
         SalesTestSupport.click(activity, R.id.btnSave)
         TestServer.waitFor { TestServer.shows(activity, "Please add at least one product") }
         assertTrue(!activity.isFinishing)

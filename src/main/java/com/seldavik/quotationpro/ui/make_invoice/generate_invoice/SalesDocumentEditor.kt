@@ -22,6 +22,7 @@ import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityMakeSalesDocumentBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.customer.CustomerListActivity
 import com.seldavik.quotationpro.utils.LocaleUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -119,6 +120,7 @@ abstract class SalesDocumentEditorActivity<D : SalesDocument, T> : BaseActivity<
     protected abstract fun onSaved(document: SalesDocument)
 
     private lateinit var productLauncher: ActivityResultLauncher<Intent>
+    private lateinit var customerLauncher: ActivityResultLauncher<Intent>
 
     override fun createBinding() = ActivityMakeSalesDocumentBinding.inflate(layoutInflater)
 
@@ -133,10 +135,19 @@ abstract class SalesDocumentEditorActivity<D : SalesDocument, T> : BaseActivity<
                 }
             }
         }
+        customerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            @Suppress("DEPRECATION")
+            (result.data?.getSerializableExtra("com.seldavik.quotationpro.EXTRA_CUSTOMER") as? CustomerEntity)?.let {
+                if (result.resultCode == Activity.RESULT_OK) viewModel.customer.value = it
+            }
+        }
         val isForUpdate = intent.getBooleanExtra(EXTRA_IS_FOR_UPDATE, false)
         viewModel.start(readDocument(), isForUpdate)
         supportActionBar?.title = LocaleUtil.translate(getString(if (isForUpdate) updateTitleRes else titleRes))
         binding.labelDocumentNumber.text = viewModel.document?.invoiceNumber.orEmpty()
+        binding.inputCustomer.setOnClickListener {
+            CustomerListActivity.showScreen(customerLauncher, this, CustomerListActivity.Type.FOR_ADD_CUSTOMER_IN_INVOICE, viewModel.customer.value)
+        }
         binding.btnAddProduct.setOnClickListener { openProductScreen(productLauncher, null, -1) }
         binding.btnSave.setOnClickListener { viewModel.save() }
         subscribeObservers()
