@@ -69,4 +69,17 @@ class MakeInvoiceTest {
         TestServer.waitFor { TestServer.shows(activity, "Please add at least one product") }
         assertTrue(!activity.isFinishing)
     }
+
+    @Test
+    fun serverRefusesAZeroQuantityAndTheEditorShowsWhy() {
+        val invoice = InvoiceDetail.Invoice().apply {
+            customer = SalesTestSupport.customer
+            products = arrayListOf(product("Bolt", 0.0, 10.0))
+        }
+        val activity = SalesTestSupport.start<MakeInvoiceActivity>(MakeInvoiceActivity.getStartIntent(
+            com.seldavik.quotationpro.App.instance, invoice = invoice, invoiceType = MakeInvoiceActivity.InvoiceType.DUPLICATE_INVOICE))
+        SalesTestSupport.click(activity, R.id.btnSave)
+        TestServer.waitFor { TestServer.shows(activity, "Every product needs a quantity above zero") }
+        assertTrue(!activity.isFinishing)
+    }
 }
