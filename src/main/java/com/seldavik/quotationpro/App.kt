@@ -65,6 +65,9 @@ import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceLi
 import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListViewModel_Factory
 import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
 import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
+import com.seldavik.quotationpro.ui.make_delivery_note.manage_product.AddDeliveryNoteProductModel
+import com.seldavik.quotationpro.ui.make_invoice.manage_product.AddInvoiceProductModel
+import com.seldavik.quotationpro.ui.make_proforma_invoice.manage_product.AddProformaInvoiceProductModel
 import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
@@ -275,6 +278,9 @@ class App : Application() {
             InvoiceListViewModel::class.java to { InvoiceListViewModel_Factory.newInstance(invoiceRepository, sessionManager) },
             ProformaInvoiceListViewModel::class.java to { ProformaInvoiceListViewModel_Factory.newInstance(proformaInvoiceRepository, sessionManager) },
             DeliveryNoteListViewModel::class.java to { DeliveryNoteListViewModel_Factory.newInstance(deliveryNoteRepository, sessionManager) },
+            AddInvoiceProductModel::class.java to { AddInvoiceProductModel(productRepository, settingsRepository) },
+            AddProformaInvoiceProductModel::class.java to { AddProformaInvoiceProductModel(productRepository, settingsRepository) },
+            AddDeliveryNoteProductModel::class.java to { AddDeliveryNoteProductModel(productRepository, settingsRepository) },
 
             // view models: purchase orders and budgets
             PurchaseOrderDetailViewModel::class.java to { PurchaseOrderDetailViewModel(purchaseOrderRepository) },

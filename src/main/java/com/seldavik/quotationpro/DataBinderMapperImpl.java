@@ -66,6 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_sheet_proforma_invoice_status, "dialog_sheet_proforma_invoice_status", com.seldavik.quotationpro.databinding.DialogSheetProformaInvoiceStatusBindingImpl::new);
     add(R.layout.dialog_sheet_open_settings, "dialog_sheet_open_settings", com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl::new);
     add(R.layout.item_invoice, "item_invoice", com.seldavik.quotationpro.databinding.ItemInvoiceBindingImpl::new);
+    add(R.layout.activity_add_invoice_product, "activity_add_invoice_product", com.seldavik.quotationpro.databinding.ActivityAddInvoiceProductBindingImpl::new);
+    add(R.layout.activity_add_proforma_invoice_product, "activity_add_proforma_invoice_product", com.seldavik.quotationpro.databinding.ActivityAddProformaInvoiceProductBindingImpl::new);
+    add(R.layout.activity_add_delivery_note_product, "activity_add_delivery_note_product", com.seldavik.quotationpro.databinding.ActivityAddDeliveryNoteProductBindingImpl::new);
     add(R.layout.activity_manage_purchase_order_followup_history, "activity_manage_purchase_order_followup_history", com.seldavik.quotationpro.databinding.ActivityManagePurchaseOrderFollowupHistoryBindingImpl::new);
     // inventory
     add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);

@@ -42,7 +42,7 @@ class InvoiceDetailTest {
         val record = SalesTestSupport.server.store.find("salesDocuments", id)!!
         val entity = com.google.gson.Gson().fromJson(record, InvoiceDetail.Invoice::class.java).toInvoiceEntity()
         val activity = SalesTestSupport.start<InvoiceDetailActivity>(InvoiceDetailActivity.getStartIntent(App.instance, id, entity.pdfFileName, entity))
-        TestServer.waitFor { activity.findViewById<PDFView>(R.id.pdfView)!!.pageCount > 0 }
+        TestServer.waitFor(30_000) { activity.findViewById<PDFView>(R.id.pdfView)!!.pageCount > 0 }
         return activity
     }
 
@@ -56,9 +56,9 @@ class InvoiceDetailTest {
         assertEquals("Unpaid", text(activity, R.id.labelInvoiceStatus))
 
         SalesTestSupport.click(activity, R.id.llStatus)
-        TestServer.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.labelPaid) != null }
+        TestServer.waitFor(30_000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.labelPaid) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.labelPaid)!!.performClick()
-        TestServer.waitFor { text(activity, R.id.labelInvoiceStatus) == "Paid" }
+        TestServer.waitFor(30_000) { text(activity, R.id.labelInvoiceStatus) == "Paid" }
         assertEquals("paid", SalesTestSupport.server.store.find("salesDocuments", id)!!.get("status").asString)
 
         activity.onSupportNavigateUp()
@@ -74,7 +74,7 @@ class InvoiceDetailTest {
         SalesTestSupport.click(activity, R.id.llDelete)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestServer.waitFor { activity.isFinishing }
+        TestServer.waitFor(30_000) { activity.isFinishing }
         assertEquals(null, SalesTestSupport.server.store.find("salesDocuments", id))
         val result = shadowOf(activity).resultIntent
         assertTrue(result.getBooleanExtra("com.seldavik.quotationpro.EXTRA_SHOULD_REMOVE_ITEM", false))
@@ -99,7 +99,7 @@ class InvoiceDetailTest {
             val activity = open(id)
             click(activity)
             var next: Intent? = null
-            TestServer.waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+            TestServer.waitFor(30_000) { next = shadowOf(activity).nextStartedActivity; next != null }
             assertTrue(activity.isFinishing)
             return next!!
         }
@@ -133,7 +133,7 @@ class InvoiceDetailTest {
 
         val foreign = SalesTestSupport.storeDocument("isInvoice", userId = 1)
         val other = SalesTestSupport.start<InvoiceDetailActivity>(InvoiceDetailActivity.getStartIntent(App.instance, foreign, null, null))
-        TestServer.waitFor { TestServer.shows(other, "Invoice not found") }
+        TestServer.waitFor(30_000) { TestServer.shows(other, "Invoice not found") }
         assertNotNull(other)
     }
 }

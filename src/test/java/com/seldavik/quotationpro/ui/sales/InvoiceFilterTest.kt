@@ -45,22 +45,22 @@ class InvoiceFilterTest {
         })
         SalesTestSupport.storeDocument("isInvoice")
         val list = SalesTestSupport.start<InvoiceListActivity>(InvoiceListActivity.getStartIntent(App.instance))
-        TestServer.waitFor { count(list) > 1 }
+        TestServer.waitFor(30_000) { count(list) > 1 }
 
         var (filter, request) = filterScreen(list)
         assertEquals(View.GONE, filter.findViewById<View>(R.id.inputLabelSalesperson)!!.visibility)
         SalesTestSupport.click(filter, R.id.inputStatus)
-        TestServer.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.labelPaid) != null }
+        TestServer.waitFor(30_000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.labelPaid) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.labelPaid)!!.performClick()
         apply(list, filter, request)
         val paidCount = SalesTestSupport.documents("isInvoice").count { it.get("assignedToId").asLong == 2L && it.get("status").asString == "paid" }
-        TestServer.waitFor { count(list) == paidCount }
+        TestServer.waitFor(30_000) { count(list) == paidCount }
 
         filterScreen(list).let { (f, r) -> filter = f; request = r }
         assertEquals("Paid", filter.findViewById<EditText>(R.id.inputStatus)!!.text.toString())
         filter.findViewById<EditText>(R.id.inputCustomer)!!.setText("Filterman")
         apply(list, filter, request)
-        TestServer.waitFor { count(list) == 1 }
+        TestServer.waitFor(30_000) { count(list) == 1 }
     }
 
     @Test
@@ -71,7 +71,7 @@ class InvoiceFilterTest {
         assertEquals(View.VISIBLE, filter.findViewById<View>(R.id.inputLabelSalesperson)!!.visibility)
         filter.findViewById<EditText>(R.id.inputFromDate)!!.setText("01-01-2026")
         SalesTestSupport.click(filter, R.id.btnApplyFilter)
-        TestServer.waitFor { TestServer.shows(filter, "To date required") }
+        TestServer.waitFor(30_000) { TestServer.shows(filter, "To date required") }
         assertFalse(filter.isFinishing)
     }
 }

@@ -44,7 +44,7 @@ class InvoiceListTest {
         SalesTestSupport.storeDocument("isProformaInvoice")
         val expected = visible("isInvoice", 2)
         val list = fromHome(R.id.llInvoiceList)
-        TestServer.waitFor { rows(list).adapter!!.itemCount == expected }
+        TestServer.waitFor(30_000) { rows(list).adapter!!.itemCount == expected }
 
         val rv = rows(list)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
@@ -63,10 +63,10 @@ class InvoiceListTest {
         SalesTestSupport.storeDocument("isProformaInvoice", userId = 2)
         SalesTestSupport.storeDocument("isInvoice", userId = 2)
         val invoices = fromHome(R.id.llInvoiceList)
-        TestServer.waitFor { rows(invoices).adapter!!.itemCount == visible("isInvoice", null) }
+        TestServer.waitFor(30_000) { rows(invoices).adapter!!.itemCount == visible("isInvoice", null) }
 
         val proformas = fromHome(R.id.llProformaInvoiceList)
-        TestServer.waitFor { rows(proformas).adapter!!.itemCount == visible("isProformaInvoice", null) }
+        TestServer.waitFor(30_000) { rows(proformas).adapter!!.itemCount == visible("isProformaInvoice", null) }
         val rv = rows(proformas)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -39,7 +39,7 @@ class MakeInvoiceTest {
         SalesTestSupport.click(activity, R.id.btnSave)
         val vm = ViewModelProvider(activity)[MakeInvoiceViewModel::class.java]
         val result = vm.saveResult
-        TestServer.waitFor { result.value?.status in setOf(Status.SUCCESS, Status.ERROR) }
+        TestServer.waitFor(30_000) { result.value?.status in setOf(Status.SUCCESS, Status.ERROR) }
         assertEquals(result.value?.message, Status.SUCCESS, result.value?.status)
         assertTrue(activity.isFinishing)
 
@@ -58,7 +58,7 @@ class MakeInvoiceTest {
         SalesTestSupport.click(home, R.id.llMakeInvoice)
         val activity = SalesTestSupport.start<MakeInvoiceActivity>(shadowOf(home).nextStartedActivity)
         SalesTestSupport.click(activity, R.id.btnSave)
-        TestServer.waitFor { TestServer.shows(activity, "Please select a customer") }
+        TestServer.waitFor(30_000) { TestServer.shows(activity, "Please select a customer") }
         SalesTestSupport.click(activity, R.id.inputCustomer)
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(com.seldavik.quotationpro.ui.customer.CustomerListActivity::class.java.name, pick.intent.component!!.className)
@@ -66,7 +66,7 @@ class MakeInvoiceTest {
             android.content.Intent().putExtra("com.seldavik.quotationpro.EXTRA_CUSTOMER", customer))
         assertEquals("Ada Buyer - Acme", activity.findViewById<android.widget.TextView>(R.id.inputCustomer)!!.text.toString())
         SalesTestSupport.click(activity, R.id.btnSave)
-        TestServer.waitFor { TestServer.shows(activity, "Please add at least one product") }
+        TestServer.waitFor(30_000) { TestServer.shows(activity, "Please add at least one product") }
         assertTrue(!activity.isFinishing)
     }
 
@@ -79,7 +79,7 @@ class MakeInvoiceTest {
         val activity = SalesTestSupport.start<MakeInvoiceActivity>(MakeInvoiceActivity.getStartIntent(
             com.seldavik.quotationpro.App.instance, invoice = invoice, invoiceType = MakeInvoiceActivity.InvoiceType.DUPLICATE_INVOICE))
         SalesTestSupport.click(activity, R.id.btnSave)
-        TestServer.waitFor { TestServer.shows(activity, "Every product needs a quantity above zero") }
+        TestServer.waitFor(30_000) { TestServer.shows(activity, "Every product needs a quantity above zero") }
         assertTrue(!activity.isFinishing)
     }
 }

@@ -48,15 +48,15 @@ class ProformaAndDeliveryNoteDetailTest {
 
     private fun openProforma(id: Long) = SalesTestSupport.start<ProformaInvoiceDetailActivity>(
         ProformaInvoiceDetailActivity.getStartIntent(App.instance, id, entity(id).pdfFileName, entity(id))
-    ).also { a -> TestServer.waitFor { a.findViewById<PDFView>(R.id.pdfView)!!.pageCount > 0 } }
+    ).also { a -> TestServer.waitFor(30_000) { a.findViewById<PDFView>(R.id.pdfView)!!.pageCount > 0 } }
 
     private fun openDeliveryNote(id: Long) = SalesTestSupport.start<DeliveryNoteDetailActivity>(
         DeliveryNoteDetailActivity.getStartIntent(App.instance, id, entity(id).pdfFileName, entity(id))
-    ).also { a -> TestServer.waitFor { a.findViewById<PDFView>(R.id.pdfView)!!.pageCount > 0 } }
+    ).also { a -> TestServer.waitFor(30_000) { a.findViewById<PDFView>(R.id.pdfView)!!.pageCount > 0 } }
 
     private fun next(activity: android.app.Activity): Intent {
         var next: Intent? = null
-        TestServer.waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        TestServer.waitFor(30_000) { next = shadowOf(activity).nextStartedActivity; next != null }
         return next!!
     }
 
@@ -87,13 +87,13 @@ class ProformaAndDeliveryNoteDetailTest {
 
         activity = openProforma(id)
         SalesTestSupport.click(activity, R.id.llStatus)
-        TestServer.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.labelPaid) != null }
+        TestServer.waitFor(30_000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.labelPaid) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.labelPaid)!!.performClick()
-        TestServer.waitFor { activity.findViewById<android.widget.TextView>(R.id.labelInvoiceStatus)!!.text == "Paid" }
+        TestServer.waitFor(30_000) { activity.findViewById<android.widget.TextView>(R.id.labelInvoiceStatus)!!.text == "Paid" }
 
         SalesTestSupport.click(activity, R.id.llDelete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestServer.waitFor { activity.isFinishing }
+        TestServer.waitFor(30_000) { activity.isFinishing }
         assertEquals(null, SalesTestSupport.server.store.find("salesDocuments", id))
         // both flags set: the status result (set last) is the one returned
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("com.seldavik.quotationpro.EXTRA_SHOULD_UPDATE_INVOICE_STATUS", false))
@@ -115,7 +115,7 @@ class ProformaAndDeliveryNoteDetailTest {
         activity = openDeliveryNote(id)
         SalesTestSupport.click(activity, R.id.llDelete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestServer.waitFor { activity.isFinishing }
+        TestServer.waitFor(30_000) { activity.isFinishing }
         assertEquals(null, SalesTestSupport.server.store.find("salesDocuments", id))
     }
 

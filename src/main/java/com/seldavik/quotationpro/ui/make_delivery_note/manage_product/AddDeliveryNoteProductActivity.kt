@@ -172,9 +172,9 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
                 Status.ERROR -> {
                     showErrorMessage(
                         message = it.message,
-                        exception = it.error,
-                        isReportErrorOnCrashlyticsOnCrashlytics = true,
-                        bottomMargin = 60f
+                        error = it.error,
+                        showOnTop = true,
+                        marginTop = 60f
                     )
                 }
 
@@ -195,7 +195,7 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
             else LocaleUtil.translate(getString(R.string.add_delivery_note_product_button_add))
         // The tax input is hidden in both branches. Only the hint depends on per-item tax.
         if (DeliveryNoteUtils.isPerItemTaxApplied()) {
-            binding.textInputPercentage.hint = "${DeliveryNoteUtils.taxLabel} (IN %)"
+            binding.textInputPercentage.hint = "${DeliveryNoteUtils.getTaxLabel()} (IN %)"
             binding.textInputPercentage.gone()
         } else {
             binding.textInputPercentage.gone()
@@ -338,7 +338,7 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
             if (state == null) return@observe
             if (state.categoryNameError != null) {
                 binding.inputChooseCategory.setBackgroundResource(R.drawable.input_background_negative)
-            } else if (state.isCategoryNameFieldValid()) {
+            } else if (state.isCategoryNameFieldValid) {
                 binding.inputChooseCategory.setBackgroundResource(R.drawable.input_background_secondary)
             } else {
                 binding.inputChooseCategory.setBackgroundResource(R.drawable.input_background_primary)
@@ -346,7 +346,7 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
 
             if (state.nameError != null) {
                 binding.inputChooseProduct.setBackgroundResource(R.drawable.input_background_negative)
-            } else if (state.isNameFieldValid()) {
+            } else if (state.isNameFieldValid) {
                 binding.inputChooseProduct.setBackgroundResource(R.drawable.input_background_secondary)
             } else {
                 binding.inputChooseProduct.setBackgroundResource(R.drawable.input_background_primary)
@@ -354,7 +354,7 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
 
             if (state.quantityError != null) {
                 binding.inputQuantity.setBackgroundResource(R.drawable.input_background_negative)
-            } else if (state.isQuantityFieldValid()) {
+            } else if (state.isQuantityFieldValid) {
                 binding.inputQuantity.setBackgroundResource(R.drawable.input_background_secondary)
             } else {
                 binding.inputQuantity.setBackgroundResource(R.drawable.input_background_primary)
@@ -362,7 +362,7 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
 
             if (state.unitCostError != null) {
                 binding.inputUnitCost.setBackgroundResource(R.drawable.input_background_negative)
-            } else if (state.isUnitCostFieldValid()) {
+            } else if (state.isUnitCostFieldValid) {
                 binding.inputUnitCost.setBackgroundResource(R.drawable.input_background_secondary)
             } else {
                 binding.inputUnitCost.setBackgroundResource(R.drawable.input_background_primary)
@@ -374,8 +374,8 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
                 binding.inputChooseCategory.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
                     message = state.categoryNameError,
-                    isReportErrorOnCrashlyticsOnCrashlytics = true,
-                    bottomMargin = 60f
+                    showOnTop = true,
+                    marginTop = 60f
                 )
             }
 
@@ -383,8 +383,8 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
                 binding.inputChooseProduct.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
                     message = state.nameError,
-                    isReportErrorOnCrashlyticsOnCrashlytics = true,
-                    bottomMargin = 60f
+                    showOnTop = true,
+                    marginTop = 60f
                 )
             }
 
@@ -392,8 +392,8 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
                 binding.inputQuantity.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
                     message = state.quantityError,
-                    isReportErrorOnCrashlyticsOnCrashlytics = true,
-                    bottomMargin = 60f
+                    showOnTop = true,
+                    marginTop = 60f
                 )
             }
 
@@ -401,8 +401,8 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
                 binding.inputUnitCost.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
                     message = state.unitCostError,
-                    isReportErrorOnCrashlyticsOnCrashlytics = true,
-                    bottomMargin = 60f
+                    showOnTop = true,
+                    marginTop = 60f
                 )
             }
 
@@ -419,9 +419,9 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
                 Status.ERROR -> {
                     showErrorMessage(
                         message = it.message,
-                        exception = it.error,
-                        isReportErrorOnCrashlyticsOnCrashlytics = true,
-                        bottomMargin = 60f
+                        error = it.error,
+                        showOnTop = true,
+                        marginTop = 60f
                     )
                 }
 

@@ -322,8 +322,8 @@ class AddInvoiceProductActivity :
                     showErrorMessage(
                         message = it.message,
                         error = it.error,
-                        isPadding = true,
-                        marginInDp = 60F
+                        showOnTop = true,
+                        marginTop = 60F
                     )
                 }
                 else -> {
@@ -384,8 +384,8 @@ class AddInvoiceProductActivity :
                     binding.inputChooseCategory.setBackgroundResource(R.drawable.input_background_negative)
                     showErrorMessage(
                         message = addInvoiceProductFormState.categoryNameError,
-                        isPadding = true,
-                        marginInDp = 60F
+                        showOnTop = true,
+                        marginTop = 60F
                     )
                 }
 
@@ -393,24 +393,24 @@ class AddInvoiceProductActivity :
                     binding.inputChooseProduct.setBackgroundResource(R.drawable.input_background_negative)
                     showErrorMessage(
                         message = addInvoiceProductFormState.nameError,
-                        isPadding = true,
-                        marginInDp = 60F
+                        showOnTop = true,
+                        marginTop = 60F
                     )
                 }
                 if (addInvoiceProductFormState.quantityError != null && addInvoiceProductFormState.showError) {
                     binding.inputQuantity.setBackgroundResource(R.drawable.input_background_negative)
                     showErrorMessage(
                         message = addInvoiceProductFormState.quantityError,
-                        isPadding = true,
-                        marginInDp = 60F
+                        showOnTop = true,
+                        marginTop = 60F
                     )
                 }
                 if (addInvoiceProductFormState.unitCostError != null && addInvoiceProductFormState.showError) {
                     binding.inputUnitCost.setBackgroundResource(R.drawable.input_background_negative)
                     showErrorMessage(
                         message = addInvoiceProductFormState.unitCostError,
-                        isPadding = true,
-                        marginInDp = 60F
+                        showOnTop = true,
+                        marginTop = 60F
                     )
                 }
             })
@@ -428,8 +428,8 @@ class AddInvoiceProductActivity :
                     showErrorMessage(
                         message = it.message,
                         error = it.error,
-                        isPadding = true,
-                        marginInDp = 60F
+                        showOnTop = true,
+                        marginTop = 60F
                     )
                 }
                 else -> {
@@ -490,7 +490,7 @@ class AddInvoiceProductActivity :
 
     private fun handleAdditionFormFields() {
         // handle additional fields - open
-        AppSettingsUtils.additionsProductFieldList?.let { additionalFormFieldsList ->
+        AppSettingsUtils.getAdditionsProductFieldList()?.let { additionalFormFieldsList ->
             // Fill in the values stored on the selected product
             if (!viewModel.selectedProduct?.additionalFields.isNullOrEmpty()) {
                 val obj =

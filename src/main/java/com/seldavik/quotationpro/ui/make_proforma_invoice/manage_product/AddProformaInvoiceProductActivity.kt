@@ -273,7 +273,7 @@ class AddProformaInvoiceProductActivity :
                     // way round.
                     viewModel.selectedProduct?.discountPercentage = 0f
                     viewModel.selectedProduct?.discountAmount = 0.0
-                    inputDiscount.text.clear()
+                    inputDiscount.text?.clear()
                     // Child 0 is the view showing the current selection. It is restyled after each
                     // change.
                     val spinnerText = parent?.getChildAt(0) as TextView?
