@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.data.model.remote.quotation.QuotationDetail
 import com.seldavik.quotationpro.ui.budget_followup.BudgetFollowupListActivity
 import com.seldavik.quotationpro.ui.budget_list.detail.BudgetDetailActivity
@@ -24,6 +25,7 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowDialog
 import com.seldavik.quotationpro.ui.home.HomeActivity
 import com.seldavik.quotationpro.ui.make_budget.generate_quotation.MakeBudgetActivity
+import com.seldavik.quotationpro.ui.make_budget.manage_product.AddBudgetProductActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -91,6 +93,26 @@ class BudgetTest {
         TestServer.waitFor { again.isFinishing }
         assertTrue(shadowOf(again).resultIntent.getBooleanExtra("com.seldavik.quotationpro.EXTRA_SHOULD_REMOVE_ITEM", false))
         assertNull(stored(budget.id!!))
+    }
+
+    @Test
+    fun addProductRefusesBadQuantityThenReturnsTheLine() {
+        val product = ProductEntity(id = 3, name = "Steel Hinge", price = 2.25, taxPercentage = 24f).apply { quantity = 2.0 }
+        val intent = android.content.Intent(App.instance, AddBudgetProductActivity::class.java)
+            .putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", true)
+            .putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", product)
+            .putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_INDEX_FOR_UPDATE", 0)
+        val add = Robolectric.buildActivity(AddBudgetProductActivity::class.java, intent).setup().get()
+        TestServer.waitFor { add.v<EditText>(R.id.inputQuantity).text.toString() == "2" }
+        add.v<EditText>(R.id.inputQuantity).setText("0")
+        add.v<View>(R.id.btnAddProduct).performClick()
+        assertFalse(add.isFinishing)
+        add.v<EditText>(R.id.inputQuantity).setText("3")
+        add.v<View>(R.id.btnAddProduct).performClick()
+        TestServer.waitFor { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        val line = shadowOf(add).resultIntent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as ProductEntity
+        assertEquals(3.0, line.quantity!!, 0.0)
     }
 
     @Test

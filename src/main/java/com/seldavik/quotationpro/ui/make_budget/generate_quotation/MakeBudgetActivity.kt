@@ -17,6 +17,7 @@ import com.seldavik.quotationpro.databinding.ActivityMakePurchaseOrderBinding
 import com.seldavik.quotationpro.databinding.ItemBudgetLineBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.budget_list.detail.BudgetDetailActivity
+import com.seldavik.quotationpro.ui.make_budget.manage_product.AddBudgetProductActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.utils.LocaleUtil
 import java.text.SimpleDateFormat
@@ -75,8 +76,12 @@ class MakeBudgetActivity : BaseActivity<ActivityMakePurchaseOrderBinding>() {
             } else viewModel.products += product
             showLines()
         }
-        // Adding a product opens AddBudgetProductActivity, which waits for the masters pickers.
-        binding.btnAddItem.visibility = View.GONE
+        binding.btnAddItem.setOnClickListener {
+            AddBudgetProductActivity.showScreen(
+                resultLauncher, this, false, selectedProductIds = ArrayList(viewModel.products.map { it.id }),
+                lastProductCategoryInfo = viewModel.products.lastOrNull()?.category
+            )
+        }
         binding.btnSave.setOnClickListener { viewModel.save(binding.inputCustomerName.text.toString(), binding.inputDate.text.toString()) }
         viewModel.formError.observe(this) { error ->
             binding.inputCustomerName.error = if (error == MakeBudgetViewModel.FormError.CUSTOMER) getString(R.string.make_purchase_error_customer) else null
@@ -107,6 +112,9 @@ class MakeBudgetActivity : BaseActivity<ActivityMakePurchaseOrderBinding>() {
                 R.string.make_budget_line_detail, (p.quantity ?: 1.0).toString(), (p.price ?: 0.0).toString(),
                 String.format(Locale.US, "%.2f", viewModel.amount(p))
             )
+            row.llLine.setOnClickListener {
+                AddBudgetProductActivity.showScreen(resultLauncher, this, true, p, selectedProductIndex = index, lastProductCategoryInfo = p.category)
+            }
             row.btnRemoveItem.setOnClickListener {
                 viewModel.products.removeAt(index)
                 showLines()
