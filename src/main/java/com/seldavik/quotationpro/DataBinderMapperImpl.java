@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.activity_add_proforma_invoice_product, "activity_add_proforma_invoice_product", com.seldavik.quotationpro.databinding.ActivityAddProformaInvoiceProductBindingImpl::new);
     add(R.layout.activity_add_delivery_note_product, "activity_add_delivery_note_product", com.seldavik.quotationpro.databinding.ActivityAddDeliveryNoteProductBindingImpl::new);
     add(R.layout.activity_manage_purchase_order_followup_history, "activity_manage_purchase_order_followup_history", com.seldavik.quotationpro.databinding.ActivityManagePurchaseOrderFollowupHistoryBindingImpl::new);
+    add(R.layout.activity_add_budget_product, "activity_add_budget_product", com.seldavik.quotationpro.databinding.ActivityAddBudgetProductBindingImpl::new);
     // inventory
     add(R.layout.activity_transaction_list, "activity_transaction_list", com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl::new);
     add(R.layout.activity_product_transaction_list, "activity_product_transaction_list", com.seldavik.quotationpro.databinding.ActivityProductTransactionListBindingImpl::new);
