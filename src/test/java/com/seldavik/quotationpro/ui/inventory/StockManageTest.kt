@@ -85,3 +85,58 @@ class StockManageTest {
         assertEquals(12.0, Stock.stockOf(product.id), 0.0)
     }
 }
+
+/** I2: the product line checks category and quantity; the detail's update reopens the stock screen with its items. */
+@RunWith(RobolectricTestRunner::class)
+class StockProductAndUpdateTest {
+
+    @Before
+    fun signIn() = Stock.signIn()
+
+    @Test
+    fun productLineIsCheckedAndReturnedWithItsQuantity() {
+        val empty = Robolectric.buildActivity(AddStockProductActivity::class.java,
+            Intent(App.instance, AddStockProductActivity::class.java).putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", false)).setup().get()
+        empty.findViewById<View>(R.id.btnAddProduct)!!.performClick()
+        TestServer.waitFor { TestServer.shows(empty, "Please enter a quantity above zero") }
+        assertEquals(false, empty.isFinishing)
+
+        val product = Stock.product().apply { quantity = 3.0; category = com.seldavik.quotationpro.data.model.local.category.CategoryEntity(categoryId!!, name = "Bolts") }
+        val screen = Robolectric.buildActivity(AddStockProductActivity::class.java, Intent(App.instance, AddStockProductActivity::class.java)
+            .putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", true)
+            .putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", product)
+            .putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_INDEX_FOR_UPDATE", 0)).setup().get()
+        val quantity = screen.findViewById<EditText>(R.id.inputQuantity)!!
+        TestServer.waitFor { quantity.text.toString() == "3" }
+        quantity.setText("0")
+        screen.findViewById<View>(R.id.btnAddProduct)!!.performClick()
+        TestServer.waitFor { TestServer.shows(screen, "Please enter a quantity above zero") }
+        quantity.setText("4.5")
+        screen.findViewById<View>(R.id.btnAddProduct)!!.performClick()
+        TestServer.waitFor { screen.isFinishing }
+        val result = shadowOf(screen).resultIntent
+        assertEquals(102, result.getIntExtra("REQUEST_CODE", 0))
+        assertEquals(4.5, (result.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as com.seldavik.quotationpro.data.model.local.product.ProductEntity).quantity!!, 0.0)
+    }
+
+    @Test
+    fun detailUpdateReopensTheStockScreenAndSavesAnEditedTransaction() {
+        val supplier = Stock.supplier()
+        val product = Stock.product()
+        val id = Stock.done(App.instance.inventoryRepository.createUpdateTransaction(null, com.seldavik.quotationpro.data.model.remote.inventory.CreateUpdateTransaction(
+            "inward", null, System.currentTimeMillis(), supplier.id, null, "UPD-1", "", null,
+            listOf(com.seldavik.quotationpro.data.model.remote.inventory.CreateUpdateTransaction.Item(null, product.id, 5.0, null)), emptyList()))).data!!.detail!!.id!!
+        val detail = Robolectric.buildActivity(com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailActivity::class.java,
+            com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailActivity.getStartIntent(App.instance, id)).setup().get()
+        TestServer.waitFor { TestServer.shows(detail, "UPD-1") }
+        detail.findViewById<View>(R.id.btnUpdate)!!.performClick()
+        val next = shadowOf(detail).nextStartedActivity
+        val stock = Robolectric.buildActivity(StockManageActivity::class.java, next).setup().get()
+        TestServer.waitFor { stock.findViewById<RecyclerView>(R.id.rvProduct)!!.adapter!!.itemCount == 1 }
+        stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()
+        TestServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val saved = Stock.done(App.instance.inventoryRepository.getTransactionDetail(id)).data!!.detail!!
+        assertEquals(1, saved.isEdited)
+        assertEquals(5.0, Stock.stockOf(product.id), 0.0)
+    }
+}
