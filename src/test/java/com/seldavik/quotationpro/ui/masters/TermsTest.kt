@@ -6,12 +6,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
 import com.seldavik.quotationpro.data.model.local.terms.TermsEntity
 import com.seldavik.quotationpro.ui.terms.TermsListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +23,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TermsTest {
 
+    private val settings = App.usersBusinessSettings
+
+    /** The tabs follow the feature settings; these tests run on a business with none loaded (quotation tab first). */
     @Before
-    fun signIn() = Masters.signIn()
+    fun signIn() {
+        Masters.signIn()
+        App.usersBusinessSettings = App.UsersBusinessSettings()
+    }
+
+    @After
+    fun restore() {
+        App.usersBusinessSettings = settings
+    }
 
     private fun sheet(activity: TermsListActivity): View {
         TestServer.waitFor { activity.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
