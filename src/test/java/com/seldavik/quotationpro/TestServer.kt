@@ -5,21 +5,40 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import com.seldavik.quotationpro.di.NetworkModule
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The stand-in server for the tests, on 127.0.0.1, with the app pointed at it. */
 object TestServer {
-    val server: StubServer by lazy {
+    private val started: StubServer by lazy {
         StubServer().start().also { System.setProperty(NetworkModule.BASE_URL_PROPERTY, it.baseUrl) }
+    }
+    private var snackbarsForgottenFor: App? = null
+
+    /** The server; the first call in a test also forgets the snack bars of earlier tests (see forgetSnackbars). */
+    val server: StubServer
+        get() {
+            if (snackbarsForgottenFor !== App.instance) forgetSnackbars().also { snackbarsForgottenFor = App.instance }
+            return started
+        }
+
+    /**
+     * Material's SnackbarManager is one object for the whole test JVM: a snack bar left current by an earlier
+     * test (its timeout dropped with that test's looper) would hold back every later one.
+     */
+    private fun forgetSnackbars() {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (field in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(field).apply { isAccessible = true }.set(instance, null)
     }
 
     /** Runs the main looper until [done] holds (server calls run on background threads). */
     fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

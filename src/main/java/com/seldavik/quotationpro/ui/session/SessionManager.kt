@@ -43,6 +43,7 @@ class SessionManager(context: Context, private val database: AppDatabase) {
         val token = AuthToken(user?.id, user?.email, response.token, user?.business?.id, user?.isAdmin)
         preferences.edit().putString(KEY_TOKEN, gson.toJson(token)).putString(KEY_USER, gson.toJson(user)).apply()
         App.authUserInstance = user
+        App.usersBusinessSettings = App.UsersBusinessSettings()
         _sessionState.value = Resource.success(token)
     }
 
@@ -50,6 +51,7 @@ class SessionManager(context: Context, private val database: AppDatabase) {
     fun logout() {
         preferences.edit().clear().apply()
         App.authUserInstance = null
+        App.usersBusinessSettings = App.UsersBusinessSettings()
         _sessionState.value = Resource.success(AuthToken())
     }
 
