@@ -10,6 +10,7 @@ import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.ui.home.HomeActivity
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailActivity
+import kotlinx.coroutines.flow.last
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -63,5 +64,26 @@ class MakeQuotationTest {
         val items = stored.getAsJsonArray("quotationItems")
         assertEquals("Labour", items[0].asJsonObject.get("description").asString)
         assertEquals(2, items.size())
+    }
+
+    @Test
+    fun editFromTheDetailUpdatesTheQuotation() {
+        signIn()
+        val body = mapOf("customerId" to serverCustomer("Uma Update"), "quotationDate" to System.currentTimeMillis(), "isTemplate" to 0,
+            "quotationItems" to listOf(mapOf("productId" to 1L, "name" to "Mountain Tea", "price" to 4.5, "quantity" to 2.0, "discountType" to "percentage")))
+        val created = kotlinx.coroutines.runBlocking {
+            com.seldavik.quotationpro.App.instance.quotationRepository.createUpdateQuotation(null, body).last()
+        }
+        val id = created.data!!.data!!.quotation!!.id!!
+        val detail = Robolectric.buildActivity(QuotationDetailActivity::class.java, QuotationDetailActivity.getStartIntent(
+            com.seldavik.quotationpro.App.instance, id, null, false, "new", com.seldavik.quotationpro.ui.quotation_list.FromSection.QUOTATION)).setup().get()
+        TestServer.waitFor { detail.findViewById<android.widget.TextView>(R.id.labelQuotationNumber)!!.text.isNotEmpty() }
+        detail.findViewById<View>(R.id.btnEdit)!!.performClick()
+        val make = nextActivity<MakeQuotationActivity>(detail)
+        TestServer.waitFor { make.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)!!.adapter!!.itemCount == 1 }
+        make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
+        TestServer.waitFor { TestServer.server.store.find("quotations", id)!!.get("status").asString == "revised" }
+        // 2 x 4.5 with the catalogue product's 13 % tax
+        assertEquals(10.17, TestServer.server.store.find("quotations", id)!!.get("totalAmount").asDouble, 0.001)
     }
 }
