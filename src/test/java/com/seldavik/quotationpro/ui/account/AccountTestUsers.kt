@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicInteger
 object AccountTestUsers {
     private val counter = AtomicInteger()
 
-    /** Stores a new account (in a new business when [ownBusiness]) and signs it in; returns its id. */
-    fun signInNewUser(status: String = "active", admin: Boolean = false, ownBusiness: Boolean = admin): Long {
+    /** Stores a new account, in a new business of its own unless not [ownBusiness], and signs it in; returns its id. */
+    fun signInNewUser(status: String = "active", admin: Boolean = false, ownBusiness: Boolean = true): Long {
         forgetSnackbars()
         val store = TestServer.server.store
         val n = "${counter.incrementAndGet()}x${java.util.UUID.randomUUID().toString().take(8)}"

@@ -25,9 +25,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class BusinessInfoTest {
 
+    private val heldSettings = App.usersBusinessSettings
+
     @After
-    fun resetSettings() {
-        App.usersBusinessSettings = App.UsersBusinessSettings()
+    fun restoreSettings() {
+        App.usersBusinessSettings = heldSettings
     }
 
     private fun business(userId: Long) =

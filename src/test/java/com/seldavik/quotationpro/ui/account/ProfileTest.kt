@@ -35,9 +35,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
+    private val heldMultiUserSettings = App.usersBusinessSettings.multiUserSettingsMap
+
     @After
-    fun resetSettings() {
-        App.usersBusinessSettings.multiUserSettingsMap = null
+    fun restoreSettings() {
+        App.usersBusinessSettings.multiUserSettingsMap = heldMultiUserSettings
     }
 
     private fun openProfileFromHome(): ProfileActivity {
