@@ -42,6 +42,16 @@ class ProductTest {
     }
 
     @Test
+    fun theCategoryIsChosenInThePicker() {
+        val add = Masters.start(ManageProductActivity::class.java)
+        add.v<EditText>(R.id.inputChooseCategory).performClick()
+        TestServer.waitFor { add.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment } }
+        val sheet = (add.supportFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        Masters.rows(sheet.v(R.id.rvCategory), 2).first { it.v<android.widget.TextView>(R.id.labelCategoryName).text.toString() == "Hardware" }.performClick()
+        assertEquals("Hardware", add.v<EditText>(R.id.inputChooseCategory).text.toString())
+    }
+
+    @Test
     fun aMissingCategoryAndALongUnitAreRefused() {
         val add = Masters.start(ManageProductActivity::class.java)
         add.v<EditText>(R.id.inputProductName).setText("Loose Tea")
