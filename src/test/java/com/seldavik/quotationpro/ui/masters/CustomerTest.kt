@@ -16,6 +16,7 @@ import com.seldavik.quotationpro.ui.customer.ManageCustomerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ class CustomerTest {
 
     @Before
     fun signIn() = Masters.signIn()
+
+    @After
+    fun settle() = Masters.settle()
 
     @Test
     fun listAddsEditsAndRemovesCustomers() {

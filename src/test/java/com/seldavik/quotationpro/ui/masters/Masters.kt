@@ -43,5 +43,8 @@ object Masters {
         TestServer.shows(activity, text)
     }
 
+    /** Lets shown snack bars time out, so none is left queued in Material's shared manager for the next test. */
+    fun settle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+
     fun records(collection: String) = TestServer.server.store.all(collection)
 }

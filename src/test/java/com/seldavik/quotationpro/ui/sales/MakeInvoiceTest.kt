@@ -39,7 +39,7 @@ class MakeInvoiceTest {
         SalesTestSupport.click(activity, R.id.btnSave)
         val vm = ViewModelProvider(activity)[MakeInvoiceViewModel::class.java]
         val result = vm.saveResult
-        TestServer.waitFor { result.value?.status in setOf(Status.SUCCESS, Status.ERROR) }
+        TestServer.waitFor(30_000) { result.value?.status in setOf(Status.SUCCESS, Status.ERROR) }
         assertEquals(result.value?.message, Status.SUCCESS, result.value?.status)
         assertTrue(activity.isFinishing)
 
@@ -58,10 +58,28 @@ class MakeInvoiceTest {
         SalesTestSupport.click(home, R.id.llMakeInvoice)
         val activity = SalesTestSupport.start<MakeInvoiceActivity>(shadowOf(home).nextStartedActivity)
         SalesTestSupport.click(activity, R.id.btnSave)
-        TestServer.waitFor { TestServer.shows(activity, "Please select a customer") }
-        ViewModelProvider(activity)[MakeInvoiceViewModel::class.java].customer.value = customer
+        TestServer.waitFor(30_000) { TestServer.shows(activity, "Please select a customer") }
+        SalesTestSupport.click(activity, R.id.inputCustomer)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.seldavik.quotationpro.ui.customer.CustomerListActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("com.seldavik.quotationpro.EXTRA_CUSTOMER", customer))
+        assertEquals("Ada Buyer - Acme", activity.findViewById<android.widget.TextView>(R.id.inputCustomer)!!.text.toString())
         SalesTestSupport.click(activity, R.id.btnSave)
-        TestServer.waitFor { TestServer.shows(activity, "Please add at least one product") }
+        TestServer.waitFor(30_000) { TestServer.shows(activity, "Please add at least one product") }
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun serverRefusesAZeroQuantityAndTheEditorShowsWhy() {
+        val invoice = InvoiceDetail.Invoice().apply {
+            customer = SalesTestSupport.customer
+            products = arrayListOf(product("Bolt", 0.0, 10.0))
+        }
+        val activity = SalesTestSupport.start<MakeInvoiceActivity>(MakeInvoiceActivity.getStartIntent(
+            com.seldavik.quotationpro.App.instance, invoice = invoice, invoiceType = MakeInvoiceActivity.InvoiceType.DUPLICATE_INVOICE))
+        SalesTestSupport.click(activity, R.id.btnSave)
+        TestServer.waitFor(30_000) { TestServer.shows(activity, "Every product needs a quantity above zero") }
         assertTrue(!activity.isFinishing)
     }
 }
