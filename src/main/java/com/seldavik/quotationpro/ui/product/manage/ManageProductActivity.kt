@@ -302,7 +302,7 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
 
             if (formState.unitOfMeasure != null) {
                 binding.inputUnitOfMeasure.setBackgroundResource(R.drawable.input_background_negative)
-            } else if (formState.isUnitCostFieldValid) {
+            } else if (formState.isUnitOfMeasureFieldValid) {
                 binding.inputUnitOfMeasure.setBackgroundResource(R.drawable.input_background_secondary)
             } else {
                 binding.inputUnitOfMeasure.setBackgroundResource(R.drawable.input_background_primary)
