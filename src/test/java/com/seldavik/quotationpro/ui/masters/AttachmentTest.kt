@@ -12,6 +12,7 @@ import com.seldavik.quotationpro.ui.attachment.ManageAttachmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ class AttachmentTest {
 
     @Before
     fun signIn() = Masters.signIn()
+
+    @After
+    fun settle() = Masters.settle()
 
     @Test
     fun listsAddsAndEditsAttachments() {

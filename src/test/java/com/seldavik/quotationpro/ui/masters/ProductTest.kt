@@ -11,6 +11,7 @@ import com.seldavik.quotationpro.ui.product.manage.ManageProductActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ class ProductTest {
 
     @Before
     fun signIn() = Masters.signIn()
+
+    @After
+    fun settle() = Masters.settle()
 
     private val beverages = CategoryEntity(1, name = "Beverages")
 
@@ -39,6 +43,16 @@ class ProductTest {
         val stored = Masters.records("products").single { it.get("name").asString == "Iced Tea" }
         assertEquals(1L, stored.get("categoryId").asLong)
         assertEquals(3.2, stored.get("price").asDouble, 0.001)
+    }
+
+    @Test
+    fun theCategoryIsChosenInThePicker() {
+        val add = Masters.start(ManageProductActivity::class.java)
+        add.v<EditText>(R.id.inputChooseCategory).performClick()
+        TestServer.waitFor { add.supportFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment } }
+        val sheet = (add.supportFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        Masters.rows(sheet.v(R.id.rvCategory), 2).first { it.v<android.widget.TextView>(R.id.labelCategoryName).text.toString() == "Hardware" }.performClick()
+        assertEquals("Hardware", add.v<EditText>(R.id.inputChooseCategory).text.toString())
     }
 
     @Test

@@ -34,6 +34,7 @@ class TermsTest {
 
     @After
     fun restore() {
+        Masters.settle()
         App.usersBusinessSettings = settings
     }
 

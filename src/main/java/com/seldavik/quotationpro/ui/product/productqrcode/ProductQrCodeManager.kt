@@ -21,7 +21,7 @@ class ProductQrCodeManager(private val context: Context) {
 
     /** A share intent for the sticker as a PNG in the cache, through the app's FileProvider. */
     fun createShareIntent(product: ProductEntity, sticker: Bitmap): Intent {
-        val file = File(context.cacheDir, "sticker_${product.id}.png")
+        val file = File(File(context.cacheDir, "sticker").apply { mkdirs() }, "sticker_${product.id}.png")
         file.outputStream().use { sticker.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         return Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
