@@ -13,6 +13,7 @@ import com.seldavik.quotationpro.ui.invoice_list.filter.FilterInvoiceActivity
 import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,10 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class InvoiceFilterTest {
+
+    @After
+    fun cleanUp() = SalesTestSupport.cleanUp()
+
 
     private fun filterScreen(list: InvoiceListActivity): Pair<FilterInvoiceActivity, Intent> {
         shadowOf(list).clickMenuItem(R.id.action_filter)

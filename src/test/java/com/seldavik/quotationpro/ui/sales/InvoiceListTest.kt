@@ -12,6 +12,7 @@ import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListActivity
 import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailActivity
 import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InvoiceListTest {
+
+    @After
+    fun cleanUp() = SalesTestSupport.cleanUp()
+
 
     private fun visible(flag: String, userId: Long?) =
         SalesTestSupport.documents(flag).count { userId == null || it.get("assignedToId").asLong == userId }

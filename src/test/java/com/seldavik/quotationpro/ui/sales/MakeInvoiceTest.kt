@@ -15,6 +15,7 @@ import com.seldavik.quotationpro.ui.sales.SalesTestSupport.product
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MakeInvoiceTest {
+
+    @After
+    fun cleanUp() = SalesTestSupport.cleanUp()
+
 
     @Before
     fun signIn() = SalesTestSupport.signIn()

@@ -31,11 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ProformaAndDeliveryNoteDetailTest {
 
-    /** The settings are static: later tests must find them unset. */
     @After
-    fun resetSettings() {
-        App.usersBusinessSettings = App.UsersBusinessSettings()
-    }
+    fun cleanUp() = SalesTestSupport.cleanUp()
 
     @Before
     fun signIn() {

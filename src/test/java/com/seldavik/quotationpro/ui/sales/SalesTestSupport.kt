@@ -27,6 +27,17 @@ object SalesTestSupport {
         App.instance.sessionManager.saveSession(result.data!!.data!!)
     }
 
+    /**
+     * Static state the app keeps between Robolectric tests: the business settings, and the snack
+     * bar queue (a snack bar still showing at a test's end would hold back every later one).
+     */
+    fun cleanUp() {
+        App.usersBusinessSettings = App.UsersBusinessSettings()
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        listOf("currentSnackbar", "nextSnackbar").forEach { manager.getDeclaredField(it).apply { isAccessible = true }.set(instance, null) }
+    }
+
     val customer = CustomerEntity(id = 7, name = "Ada Buyer", companyName = "Acme", phoneNumber = "+301234")
 
     fun product(name: String, quantity: Double, price: Double, tax: Float? = null) =
