@@ -37,7 +37,16 @@ import com.seldavik.quotationpro.di.NetworkModule
 import com.seldavik.quotationpro.ui.auth.forgot_password.ForgotPasswordViewModel
 import com.seldavik.quotationpro.ui.business.BusinessViewModel
 import com.seldavik.quotationpro.ui.business.BusinessViewModel_Factory
+import com.seldavik.quotationpro.data.repository.budget.BudgetRepository
 import com.seldavik.quotationpro.data.repository.purchase_order.PdfCache
+import com.seldavik.quotationpro.di.LocalModule_ProvideBudgetDaoFactory
+import com.seldavik.quotationpro.di.NetworkModule_ProvideBudgetServiceFactory
+import com.seldavik.quotationpro.ui.budget_list.detail.BudgetDetailViewModel
+import com.seldavik.quotationpro.ui.budget_list.detail.BudgetDetailViewModel_Factory
+import com.seldavik.quotationpro.ui.budget_list.list.BudgetListViewModel
+import com.seldavik.quotationpro.ui.budget_list.list.BudgetListViewModel_Factory
+import com.seldavik.quotationpro.ui.make_budget.generate_quotation.MakeBudgetViewModel
+import com.seldavik.quotationpro.ui.make_budget.manage_product.AddBudgetProductModel
 import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel
 import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderViewModel_Factory
 import com.seldavik.quotationpro.ui.purchase_order_list.status.ManagePurchaseOrderFollowupViewModel
@@ -65,6 +74,9 @@ import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceLi
 import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ProformaInvoiceListViewModel_Factory
 import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailViewModel
 import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteViewModel
+import com.seldavik.quotationpro.ui.make_delivery_note.manage_product.AddDeliveryNoteProductModel
+import com.seldavik.quotationpro.ui.make_invoice.manage_product.AddInvoiceProductModel
+import com.seldavik.quotationpro.ui.make_proforma_invoice.manage_product.AddProformaInvoiceProductModel
 import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailViewModel
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceViewModel
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceViewModel
@@ -187,6 +199,13 @@ class App : Application() {
     val purchaseOrderRepository by lazy {
         PurchaseOrderRepository(pdfCache, networkModule.providePurchaseOrderService(retrofitBuilder, okHttpClient))
     }
+    val budgetRepository by lazy {
+        BudgetRepository(
+            pdfCache, NetworkModule_ProvideBudgetServiceFactory.provideBudgetService(networkModule, retrofitBuilder, okHttpClient),
+            LocalModule_ProvideBudgetDaoFactory.provideBudgetDao(localModule, database), localModule.provideCustomerDao(database),
+            localModule.provideSalespersonDao(database)
+        )
+    }
 
     // repositories: inventory
     val inventoryRepository by lazy {
@@ -275,6 +294,9 @@ class App : Application() {
             InvoiceListViewModel::class.java to { InvoiceListViewModel_Factory.newInstance(invoiceRepository, sessionManager) },
             ProformaInvoiceListViewModel::class.java to { ProformaInvoiceListViewModel_Factory.newInstance(proformaInvoiceRepository, sessionManager) },
             DeliveryNoteListViewModel::class.java to { DeliveryNoteListViewModel_Factory.newInstance(deliveryNoteRepository, sessionManager) },
+            AddInvoiceProductModel::class.java to { AddInvoiceProductModel(productRepository, settingsRepository) },
+            AddProformaInvoiceProductModel::class.java to { AddProformaInvoiceProductModel(productRepository, settingsRepository) },
+            AddDeliveryNoteProductModel::class.java to { AddDeliveryNoteProductModel(productRepository, settingsRepository) },
 
             // view models: purchase orders and budgets
             PurchaseOrderDetailViewModel::class.java to { PurchaseOrderDetailViewModel(purchaseOrderRepository) },
@@ -286,6 +308,16 @@ class App : Application() {
                 MakePurchaseOrderViewModel_Factory.newInstance(
                     purchaseOrderRepository, sessionManager, productRepository, termsRepository, settingsRepository
                 )
+            },
+            BudgetDetailViewModel::class.java to { BudgetDetailViewModel_Factory.newInstance(budgetRepository) },
+            BudgetListViewModel::class.java to { BudgetListViewModel_Factory.newInstance(budgetRepository, sessionManager) },
+            com.seldavik.quotationpro.ui.budget_list.status.ManageFollowupViewModel::class.java to {
+                com.seldavik.quotationpro.ui.budget_list.status.ManageFollowupViewModel_Factory.newInstance(budgetRepository, salespersonRepository)
+            },
+            MakeBudgetViewModel::class.java to { MakeBudgetViewModel(budgetRepository) },
+            AddBudgetProductModel::class.java to { AddBudgetProductModel(productRepository, settingsRepository) },
+            com.seldavik.quotationpro.ui.budget_followup.FollowupListViewModel::class.java to {
+                com.seldavik.quotationpro.ui.budget_followup.FollowupListViewModel_Factory.newInstance(quotationRepository, sessionManager)
             },
 
             // view models: inventory
