@@ -32,6 +32,8 @@ object TestServer {
         val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
         val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
         for (field in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(field).apply { isAccessible = true }.set(instance, null)
+        // FileProvider keeps the roots of the first test's (temporary) data folder too
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper until [done] holds (server calls run on background threads). */

@@ -141,8 +141,8 @@ class ProfileTest {
 
     @Test
     fun userDrawsAndRemovesSignature() {
-        App.usersBusinessSettings.multiUserSettingsMap = mapOf("allowUserSignature" to BusinessSettingsEntity(id = 1, value = "1"))
         val userId = AccountTestUsers.signInNewUser()
+        App.usersBusinessSettings.multiUserSettingsMap = mapOf("allowUserSignature" to BusinessSettingsEntity(id = 1, value = "1"))
         val profile = openProfileFromHome()
         assertEquals(View.VISIBLE, profile.binding.llSignatureContainer.visibility)
         profile.binding.imgAddSignature.performClick()
