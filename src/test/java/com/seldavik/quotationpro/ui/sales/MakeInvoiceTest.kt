@@ -73,6 +73,10 @@ class MakeInvoiceTest {
         SalesTestSupport.click(activity, R.id.btnSave)
         TestServer.waitFor(30_000) { TestServer.shows(activity, "Please add at least one product") }
         assertTrue(!activity.isFinishing)
+        SalesTestSupport.click(activity, R.id.btnAddProduct)
+        val add = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(com.seldavik.quotationpro.ui.make_invoice.manage_product.AddInvoiceProductActivity::class.java.name, add.component!!.className)
+        assertTrue(!SalesTestSupport.start<com.seldavik.quotationpro.ui.make_invoice.manage_product.AddInvoiceProductActivity>(add).isFinishing)
     }
 
     @Test

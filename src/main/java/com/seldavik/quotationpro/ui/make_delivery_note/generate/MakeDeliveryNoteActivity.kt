@@ -1,6 +1,7 @@
 package com.seldavik.quotationpro.ui.make_delivery_note.generate
 
 import android.content.Context
+import com.seldavik.quotationpro.ui.make_delivery_note.manage_product.AddDeliveryNoteProductActivity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
@@ -36,7 +37,8 @@ class MakeDeliveryNoteActivity : SalesDocumentEditorActivity<InvoiceDetail.Invoi
     override val titleRes = R.string.make_delivery_note_actionbar_title
     override val updateTitleRes = R.string.make_delivery_note_actionbar_title_update
 
-    override fun openProductScreen(launcher: ActivityResultLauncher<Intent>, product: ProductEntity?, index: Int) {}
+    override fun openProductScreen(launcher: ActivityResultLauncher<Intent>, product: ProductEntity?, index: Int) =
+        AddDeliveryNoteProductActivity.showScreen(launcher, this, product != null, product, selectedProductIndex = index.takeIf { it >= 0 }, lastProductCategoryInfo = product?.category)
 
     override fun onSaved(document: SalesDocument) {
         startActivity(DeliveryNoteDetailActivity.getStartIntent(this, document.id ?: return, document.pdfFileName, document.toInvoiceEntity()))

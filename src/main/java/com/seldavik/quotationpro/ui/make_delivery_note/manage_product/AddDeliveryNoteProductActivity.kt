@@ -250,7 +250,7 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
                 ProductListActivity.showScreen(
                     resultLauncher,
                     this,
-                    requestForResult = true,
+                    isForSelection = true,
                     ProductListActivity.Type.SHOW_ONLY_SELECTED_CATEGORY_PRODUCTS,
                     viewModel.selectedCategory
                 )

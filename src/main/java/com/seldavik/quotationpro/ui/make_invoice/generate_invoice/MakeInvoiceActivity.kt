@@ -1,6 +1,7 @@
 package com.seldavik.quotationpro.ui.make_invoice.generate_invoice
 
 import android.content.Context
+import com.seldavik.quotationpro.ui.make_invoice.manage_product.AddInvoiceProductActivity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
@@ -38,7 +39,8 @@ class MakeInvoiceActivity : SalesDocumentEditorActivity<InvoiceDetail.Invoice, I
     override val titleRes = R.string.make_invoice_actionbar_title
     override val updateTitleRes = R.string.make_invoice_actionbar_title_update
 
-    override fun openProductScreen(launcher: ActivityResultLauncher<Intent>, product: ProductEntity?, index: Int) {}
+    override fun openProductScreen(launcher: ActivityResultLauncher<Intent>, product: ProductEntity?, index: Int) =
+        AddInvoiceProductActivity.showScreen(launcher, this, product != null, product, selectedProductIndex = index.takeIf { it >= 0 }, lastProductCategoryInfo = product?.category)
 
     override fun onSaved(document: SalesDocument) {
         startActivity(InvoiceDetailActivity.getStartIntent(this, document.id ?: return, document.pdfFileName, document.toInvoiceEntity()))

@@ -1,6 +1,7 @@
 package com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice
 
 import android.content.Context
+import com.seldavik.quotationpro.ui.make_proforma_invoice.manage_product.AddProformaInvoiceProductActivity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
@@ -42,7 +43,8 @@ class MakeProformaInvoiceActivity : SalesDocumentEditorActivity<ProformaInvoiceD
     override val titleRes = R.string.make_proforma_invoice_actionbar_title
     override val updateTitleRes = R.string.make_proforma_invoice_actionbar_title_update
 
-    override fun openProductScreen(launcher: ActivityResultLauncher<Intent>, product: ProductEntity?, index: Int) {}
+    override fun openProductScreen(launcher: ActivityResultLauncher<Intent>, product: ProductEntity?, index: Int) =
+        AddProformaInvoiceProductActivity.showScreen(launcher, this, product != null, product, selectedProductIndex = index.takeIf { it >= 0 }, lastProductCategoryInfo = product?.category)
 
     override fun onSaved(document: SalesDocument) {
         startActivity(ProformaInvoiceDetailActivity.getStartIntent(this, document.id ?: return, document.pdfFileName, document.toInvoiceEntity()))
