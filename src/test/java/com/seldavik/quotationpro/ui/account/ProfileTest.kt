@@ -142,6 +142,7 @@ class ProfileTest {
     @Test
     fun userDrawsAndRemovesSignature() {
         val userId = AccountTestUsers.signInNewUser()
+        kotlinx.coroutines.runBlocking { App.instance.settingsRepository.getBusinessSettingsCache().collect {} }
         App.usersBusinessSettings.multiUserSettingsMap = mapOf("allowUserSignature" to BusinessSettingsEntity(id = 1, value = "1"))
         val profile = openProfileFromHome()
         assertEquals(View.VISIBLE, profile.binding.llSignatureContainer.visibility)
