@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         if (forgotPasswordSheet?.isVisible == true) return
         forgotPasswordSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_forgot_password,
-            style = R.style.AccountBottomSheetStyle,
+            style = R.style.BottomSheetStyle,
             onViewCreated = { _, viewBinding, owner, _ ->
                 val sheetBinding = viewBinding as DialogSheetForgotPasswordBinding
                 sheetBinding.forgotPassViewModel = forgotPasswordViewModel
