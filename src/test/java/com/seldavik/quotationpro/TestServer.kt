@@ -28,7 +28,7 @@ object TestServer {
      * Material's SnackbarManager is one object for the whole test JVM: a snack bar left current by an earlier
      * test (its timeout dropped with that test's looper) would hold back every later one.
      */
-    private fun forgetSnackbars() {
+    fun forgetSnackbars() {
         val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
         val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
         for (field in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(field).apply { isAccessible = true }.set(instance, null)

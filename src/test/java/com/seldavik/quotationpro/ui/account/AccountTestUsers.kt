@@ -14,7 +14,7 @@ object AccountTestUsers {
 
     /** Stores a new account, in a new business of its own unless not [ownBusiness], and signs it in; returns its id. */
     fun signInNewUser(status: String = "active", admin: Boolean = false, ownBusiness: Boolean = true): Long {
-        forgetSnackbars()
+        TestServer.forgetSnackbars()
         val store = TestServer.server.store
         val n = "${counter.incrementAndGet()}x${java.util.UUID.randomUUID().toString().take(8)}"
         val businessId = if (ownBusiness) store.insert("businesses", JsonObject().apply {
@@ -34,15 +34,6 @@ object AccountTestUsers {
 
     fun user(id: Long): JsonObject? = TestServer.server.store.find("users", id)
 
-    /**
-     * Material's SnackbarManager is one object for the whole test JVM: a snack bar left current by an earlier
-     * test (its timeout dropped with that test's looper) would hold back every later one. Forgets it.
-     */
-    fun forgetSnackbars() {
-        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        for (field in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(field).apply { isAccessible = true }.set(instance, null)
-    }
 
     /**
      * Waits until [activity] shows [text] (a snack bar's, say), letting the looper's clock run so that the

@@ -21,7 +21,7 @@ class ForgotPasswordTest {
     fun signedOut() {
         TestServer.server
         App.instance.sessionManager.logout()
-        AccountTestUsers.forgetSnackbars()
+        TestServer.forgetSnackbars()
     }
 
     private fun openSheet(): Pair<LoginActivity, DialogSheetForgotPasswordBinding> {

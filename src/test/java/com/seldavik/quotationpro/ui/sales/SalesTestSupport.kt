@@ -20,22 +20,14 @@ object SalesTestSupport {
 
     fun signIn(email: String = "sales@northwind.test", password: String = "sales123") {
         server
-        // FileProvider keeps its roots in a static cache; each Robolectric test has its own cache folder.
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val result = runBlocking { App.instance.authRepository.login(email, password).last() }
         check(result.status == Status.SUCCESS) { result.message ?: "sign-in failed" }
         App.instance.sessionManager.saveSession(result.data!!.data!!)
     }
 
-    /**
-     * Static state the app keeps between Robolectric tests: the business settings, and the snack
-     * bar queue (a snack bar still showing at a test's end would hold back every later one).
-     */
+    /** The business settings the app keeps between Robolectric tests (TestServer forgets the snack bars). */
     fun cleanUp() {
         App.usersBusinessSettings = App.UsersBusinessSettings()
-        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        listOf("currentSnackbar", "nextSnackbar").forEach { manager.getDeclaredField(it).apply { isAccessible = true }.set(instance, null) }
     }
 
     val customer = CustomerEntity(id = 7, name = "Ada Buyer", companyName = "Acme", phoneNumber = "+301234")
