@@ -80,7 +80,7 @@ class MakeQuotationTest {
         TestServer.waitFor { detail.findViewById<android.widget.TextView>(R.id.labelQuotationNumber)!!.text.isNotEmpty() }
         detail.findViewById<View>(R.id.btnEdit)!!.performClick()
         val make = nextActivity<MakeQuotationActivity>(detail)
-        TestServer.waitFor { make.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)!!.adapter!!.itemCount == 1 }
+        TestServer.waitFor { make.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)?.adapter?.itemCount == 1 }
         make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
         TestServer.waitFor { TestServer.server.store.find("quotations", id)!!.get("status").asString == "revised" }
         // 2 x 4.5 with the catalogue product's 13 % tax
