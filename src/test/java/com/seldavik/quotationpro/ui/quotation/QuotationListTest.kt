@@ -39,8 +39,8 @@ class QuotationListTest {
         val detail = nextActivity<QuotationDetailActivity>(list)
         assertEquals(id, detail.quotationId)
         val pdf = detail.findViewById<TextView>(R.id.labelPdfFile)!!
-        TestServer.waitFor { pdf.text.endsWith(".pdf") }
-        assertTrue(detail.findViewById<TextView>(R.id.labelCustomerName)!!.text.contains("Nora Quinn"))
+        val customer = detail.findViewById<TextView>(R.id.labelCustomerName)!!
+        TestServer.waitFor { pdf.text.endsWith(".pdf") && customer.text.contains("Nora Quinn") }
         // 2 x 100 + 50 = 250, 10 % tax on each line: 275
         assertTrue(detail.findViewById<TextView>(R.id.labelQuotationAmount)!!.text.contains("275"))
         val file = java.io.File(detail.cacheDir, "pdf/" + pdf.text)
