@@ -22,7 +22,7 @@ internal fun StubServer.quotationRoutes() {
         val user = req.user!!
         val businessId = user.long("businessId")
         val business = businessId?.let { store.find("businesses", it) }
-        val record = computeTotals(req.body.deepCopy()).apply {
+        val record = computeTotals(req.body.deepCopy(), itemsCarryTotalDiscount(businessId)).apply {
             addProperty("businessId", businessId)
             addProperty("assignedToId", user.long("id"))
             addProperty("status", "new")
@@ -38,7 +38,7 @@ internal fun StubServer.quotationRoutes() {
     }
     route("POST", "quotation/update/{id}") { req, p ->
         val old = ownQuotation(req, p) ?: return@route fail(404, "Quotation not found")
-        val fields = computeTotals(req.body.deepCopy()).apply {
+        val fields = computeTotals(req.body.deepCopy(), itemsCarryTotalDiscount(req.user!!.long("businessId"))).apply {
             addProperty("updatedAt", System.currentTimeMillis()); addProperty("status", "revised"); remove("quotationNumber")
         }
         ok(detail(store.update("quotations", old.long("id")!!, fields)!!), "Quotation updated successfully")
@@ -118,8 +118,15 @@ private fun StubServer.withRelations(q: JsonObject): JsonObject = q.deepCopy().a
 
 private fun StubServer.detail(q: JsonObject) = JsonObject().apply { add("quotation", withRelations(q)) }
 
+/** With per-item tax and an on-total discount, the app spreads that discount over the items itself. */
+private fun StubServer.itemsCarryTotalDiscount(businessId: Long?): Boolean {
+    val settings = store.all("business_settings").filter { it.long("businessId") == businessId && it.str("group") == "quotation" }
+    return settings.any { it.str("key") == "tax_settings" && it.str("value") == "per_item" } &&
+        settings.any { it.str("key") == "discount_settings" && it.str("value") == "on_total" }
+}
+
 /** Line, discount, tax and grand totals of a quotation from its items and its settings. */
-private fun computeTotals(q: JsonObject): JsonObject {
+private fun computeTotals(q: JsonObject, itemsCarryTotalDiscount: Boolean): JsonObject {
     val items = (q.get("quotationItems") as? JsonArray)?.map { it.asJsonObject }.orEmpty().filter { it.long("isSection") != 1L }
     var subTotal = 0.0; var itemDiscount = 0.0; var itemTax = 0.0
     for (item in items) {
@@ -131,7 +138,7 @@ private fun computeTotals(q: JsonObject): JsonObject {
         subTotal = q.num("subTotalAmount")
         itemDiscount = if (q.str("discountType") == "flat_amount") q.num("totalDiscountAmount") else subTotal * q.num("discountPercentage") / 100
         itemTax = (subTotal - itemDiscount) * q.num("taxPercentage") / 100
-    } else if (q.num("discountPercentage") > 0 || q.num("totalDiscountAmount") > 0) {
+    } else if (!itemsCarryTotalDiscount && (q.num("discountPercentage") > 0 || q.num("totalDiscountAmount") > 0)) {
         itemDiscount += if (q.str("discountType") == "flat_amount") q.num("totalDiscountAmount") else (subTotal - itemDiscount) * q.num("discountPercentage") / 100
     }
     val other = q.num("otherCharges")

@@ -122,6 +122,13 @@ public class ActivityAddQuotationProductBindingImpl extends ActivityAddQuotation
         bindTwoWay(inputUnitCost, ViewModel.getUnitCost());
         bindTwoWay(inputDescription, ViewModel.getDescription());
         bindTwoWay(inputTaxPercentage, ViewModel.getTaxPercentage());
+        // The discount is a percentage or an amount by the product's type: the model decides.
+        final com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductModel model = ViewModel;
+        inputDiscount.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { model.onDiscountTextChanged(s); }
+            @Override public void afterTextChanged(android.text.Editable s) { }
+        });
     }
 
     private static void bindTwoWay(final android.widget.EditText view, final androidx.lifecycle.MutableLiveData<String> data) {

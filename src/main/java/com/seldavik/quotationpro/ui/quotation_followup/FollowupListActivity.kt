@@ -105,6 +105,7 @@ class FollowupListActivity : BaseActivity<ActivityFollowupListBinding>() {
     private fun reload(shouldFetchFromRemote: Boolean) {
         followupListViewModel.resetPage()
         followupListViewModel.resetQuotationList()
+        followupListViewModel.setLoading(true) // no next page before this first one is in
         followupListViewModel.fetchQuotationList(shouldFetchFromRemote)
     }
 

@@ -10,7 +10,10 @@ import com.seldavik.quotationpro.TestServer
 import com.seldavik.quotationpro.data.model.local.ProductWithCategory
 import com.seldavik.quotationpro.data.model.local.category.CategoryEntity
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
+import com.lassi.data.media.MiMedia
 import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductActivity
+import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductModel
+import com.seldavik.quotationpro.ui.product.list.ProductListActivity
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,5 +61,38 @@ class AddQuotationProductTest {
         val line = result.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as ProductEntity
         assertEquals(4.0, line.quantity!!, 0.0)
         assertEquals(250.0, line.price!!, 0.0)
+    }
+
+    @Test
+    fun scannedCodeFillsTheFormWithFlatDiscountAndPickedImageIsUploaded() {
+        signIn()
+        val screen = Robolectric.buildActivity(AddQuotationProductActivity::class.java,
+            Intent(App.instance, AddQuotationProductActivity::class.java)).setup().get()
+        shadowOf(screen).clickMenuItem(R.id.action_view_all_product)
+        assertEquals(ProductListActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+
+        // what the code scanner hands on when it reads a code (the scanner itself is a device stand-in)
+        androidx.lifecycle.ViewModelProvider(screen)[AddQuotationProductModel::class.java].fetchProductByProductCode("HW-001")
+        TestServer.waitFor { screen.findViewById<EditText>(R.id.inputChooseProduct)!!.text.toString() == "Steel Hinge" }
+
+        screen.findViewById<android.widget.Spinner>(R.id.spinnerDiscountType)!!.setSelection(1)
+        TestServer.waitFor { true }
+        screen.findViewById<EditText>(R.id.inputQuantity)!!.setText("4")
+        screen.findViewById<EditText>(R.id.inputDiscount)!!.setText("1.5")
+
+        screen.findViewById<View>(R.id.imgProduct)!!.performClick()
+        TestServer.waitFor { (screen.supportFragmentManager.fragments.lastOrNull() as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+        (screen.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.findViewById<View>(R.id.llPhotosVideo)!!.performClick()
+        val file = java.io.File.createTempFile("hinge", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("selected_media", arrayListOf(MiMedia(file.path))))
+        TestServer.waitFor { TestServer.server.store.find("products", 3)!!.get("image")?.isJsonNull == false }
+
+        screen.findViewById<View>(R.id.btnAddProduct)!!.performClick()
+        TestServer.waitFor { screen.isFinishing }
+        val line = shadowOf(screen).resultIntent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as ProductEntity
+        assertEquals("flat_amount", line.discountType)
+        assertEquals(1.5, line.discountAmount!!, 0.0)
+        assertEquals(4.0, line.quantity!!, 0.0)
     }
 }

@@ -45,6 +45,14 @@ class QuotationListTest {
         assertTrue(detail.findViewById<TextView>(R.id.labelQuotationAmount)!!.text.contains("275"))
         val file = java.io.File(detail.cacheDir, "pdf/" + pdf.text)
         assertEquals("%PDF", file.readBytes().copyOf(4).toString(Charsets.US_ASCII))
+
+        detail.findViewById<View>(R.id.btnShare)!!.performClick()
+        @Suppress("DEPRECATION")
+        val send = org.robolectric.Shadows.shadowOf(detail).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        val uri = send.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
+        assertEquals("com.seldavik.quotationpro.provider", uri.authority)
+        assertEquals("%PDF", detail.contentResolver.openInputStream(uri)!!.use { it.readNBytes(4) }.toString(Charsets.US_ASCII))
     }
 
     @Test

@@ -77,6 +77,12 @@ class AddQuotationProductModel(
 
     fun isCategorySelected() = selectedCategory != null
 
+    /** The discount typed: a percentage or an amount, as the product's discount type says. */
+    fun onDiscountTextChanged(text: CharSequence) {
+        if (selectedProduct?.discountType == MakeQuotationViewModel.SelectedDiscountType.FLAT_AMOUNT.type) discountAmount.value = text.toString()
+        else discountPercentage.value = text.toString()
+    }
+
     /** Validates the form; when valid, copies it onto [selectedProduct] and returns true. */
     fun addQuotationProduct(): Boolean {
         val product = selectedProduct
