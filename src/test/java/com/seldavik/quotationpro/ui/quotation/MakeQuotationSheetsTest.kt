@@ -52,20 +52,11 @@ class MakeQuotationSheetsTest {
         home.findViewById<View>(R.id.llMakeQuotation)!!.performClick()
         val make = nextActivity<MakeQuotationActivity>(home)
         TestServer.waitFor { make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.hasOnClickListeners() }
-        answer(make, R.id.llQuotationAddCustomer, Intent().putExtra("REQUEST_CODE", 101)
+        answerRow(make, R.id.llQuotationAddCustomer, Intent().putExtra("REQUEST_CODE", 101)
             .putExtra("com.seldavik.quotationpro.EXTRA_CUSTOMER", CustomerEntity(id = serverCustomer("Sheila Sheet"), name = "Sheila Sheet")))
-        answer(make, R.id.llQuotationAddProduct, Intent().putExtra("REQUEST_CODE", 102).putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT",
+        answerRow(make, R.id.llQuotationAddProduct, Intent().putExtra("REQUEST_CODE", 102).putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT",
             ProductEntity(id = 9L, name = "Gutter", price = 100.0, taxPercentage = 0f).apply { quantity = 2.0 }))
         return make
-    }
-
-    /** Taps [row] and answers the screen it opened with [result]. */
-    private fun answer(make: Activity, row: Int, result: Intent) {
-        make.findViewById<View>(row)!!.performClick()
-        val request = shadowOf(make).nextStartedActivityForResult ?: error("nothing opened")
-        shadowOf(make).nextStartedActivity
-        shadowOf(make).receiveResult(request.intent, Activity.RESULT_OK, result)
-        TestServer.waitFor { true }
     }
 
     /** Taps [row], runs the screen it opened through [use], and hands that screen's result back. */
@@ -147,7 +138,7 @@ class MakeQuotationSheetsTest {
         }
         TestServer.waitFor { make.findViewById<TextView>(R.id.labelSelectedCurrency)!!.text.toString() == "Euro" }
 
-        answer(make, R.id.btnManageProductSection, Intent().putExtra("REQUEST_CODE", 113)
+        answerRow(make, R.id.btnManageProductSection, Intent().putExtra("REQUEST_CODE", 113)
             .putExtra("com.seldavik.quotationpro.EXTRA_SECTION_TITLE", "Materials"))
         sheet(make, R.id.btnReorderProduct).apply {
             // what a drag of the section above the product does (the touch helper's onMove)

@@ -7,11 +7,13 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
 import com.seldavik.quotationpro.data.model.local.customer.CustomerEntity
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
+import com.seldavik.quotationpro.data.model.local.terms.TermsEntity
 import com.seldavik.quotationpro.ui.home.HomeActivity
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailActivity
 import kotlinx.coroutines.flow.last
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,15 +23,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MakeQuotationTest {
-
-    /** Taps [row], then answers the screen it opened the way that screen does. */
-    private fun pick(activity: Activity, row: Int, result: Intent) {
-        activity.findViewById<View>(row)!!.performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult ?: error("nothing opened")
-        shadowOf(activity).nextStartedActivity
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result)
-        TestServer.waitFor { true }
-    }
 
     @Test
     fun makesQuotationWithCustomerProductAndSectionThenOpensDetail() {
@@ -44,13 +37,16 @@ class MakeQuotationTest {
         make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
         assertNull(shadowOf(make).nextStartedActivity)
 
-        pick(make, R.id.llQuotationAddCustomer, Intent().putExtra("REQUEST_CODE", 101)
+        answerRow(make, R.id.llQuotationAddCustomer, Intent().putExtra("REQUEST_CODE", 101)
             .putExtra("com.seldavik.quotationpro.EXTRA_CUSTOMER", CustomerEntity(id = customerId, name = "Petra Pick")))
-        pick(make, R.id.btnManageProductSection, Intent().putExtra("REQUEST_CODE", 113)
+        answerRow(make, R.id.btnManageProductSection, Intent().putExtra("REQUEST_CODE", 113)
             .putExtra("com.seldavik.quotationpro.EXTRA_SECTION_TITLE", "Labour"))
         val product = ProductEntity(id = 7L, name = "Panel", price = 120.0, taxPercentage = 10f).apply { quantity = 3.0 }
-        pick(make, R.id.llQuotationAddProduct, Intent().putExtra("REQUEST_CODE", 102)
+        answerRow(make, R.id.llQuotationAddProduct, Intent().putExtra("REQUEST_CODE", 102)
             .putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", product).putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", false))
+
+        answerRow(make, R.id.llQuotationAddTerms, Intent().putExtra("REQUEST_CODE", 103)
+            .putExtra("com.seldavik.quotationpro.EXTRA_TERMS", arrayListOf(TermsEntity(id = 2, text = "Payment in 30 days"))))
 
         make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
         var next: Intent? = null
@@ -64,6 +60,7 @@ class MakeQuotationTest {
         val items = stored.getAsJsonArray("quotationItems")
         assertEquals("Labour", items[0].asJsonObject.get("description").asString)
         assertEquals(2, items.size())
+        assertEquals("2", stored.get("termsIds").asString)
     }
 
     @Test
@@ -85,5 +82,21 @@ class MakeQuotationTest {
         TestServer.waitFor { TestServer.server.store.find("quotations", id)!!.get("status").asString == "revised" }
         // 2 x 4.5 with the catalogue product's 13 % tax
         assertEquals(10.17, TestServer.server.store.find("quotations", id)!!.get("totalAmount").asDouble, 0.001)
+
+        // duplicate: a new quotation with the same lines, the first one left as it is
+        val again = Robolectric.buildActivity(QuotationDetailActivity::class.java, QuotationDetailActivity.getStartIntent(
+            com.seldavik.quotationpro.App.instance, id, null, false, "revised", com.seldavik.quotationpro.ui.quotation_list.FromSection.QUOTATION)).setup().get()
+        TestServer.waitFor { again.findViewById<android.widget.TextView>(R.id.labelQuotationNumber)!!.text.isNotEmpty() }
+        again.findViewById<View>(R.id.btnDuplicate)!!.performClick()
+        val copy = nextActivity<MakeQuotationActivity>(again)
+        TestServer.waitFor { copy.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)?.adapter?.itemCount == 1 }
+        while (shadowOf(copy).nextStartedActivity != null) Unit // the edit's detail screen, started earlier
+        copy.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
+        var opened: Intent? = null
+        TestServer.waitFor { opened = shadowOf(copy).nextStartedActivity; opened != null }
+        val copyId = opened!!.getLongExtra("com.seldavik.quotationpro.EXTRA_QUOTATION_ID", 0)
+        assertNotEquals(id, copyId)
+        assertEquals(10.17, TestServer.server.store.find("quotations", copyId)!!.get("totalAmount").asDouble, 0.001)
+        assertEquals("revised", TestServer.server.store.find("quotations", id)!!.get("status").asString)
     }
 }

@@ -5,11 +5,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.data.model.local.customer.CustomerEntity
+import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.ui.home.HomeActivity
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailActivity
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
 import com.seldavik.quotationpro.ui.quotation_list.status.ManageFollowupActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,5 +97,40 @@ class QuotationListTest {
         TestServer.waitFor { rv.adapter!!.itemCount > 0 }
         val mine = TestServer.server.store.all("quotations").count { it.get("assignedToId").asLong == 2L }
         assertEquals(mine, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun templateRowMakesATemplateThatStaysOutOfTheQuotationList() {
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.llQuotationTemplate)!!.performClick()
+        val templates = nextActivity<QuotationListActivity>(home)
+        templates.findViewById<View>(R.id.fabAddQuotation)!!.performClick()
+        val start = org.robolectric.Shadows.shadowOf(templates).nextStartedActivityForResult.intent
+        val make = Robolectric.buildActivity(MakeQuotationActivity::class.java, start).setup().get()
+        TestServer.waitFor { make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.hasOnClickListeners() }
+        answerRow(make, R.id.llQuotationAddCustomer, android.content.Intent().putExtra("REQUEST_CODE", 101)
+            .putExtra("com.seldavik.quotationpro.EXTRA_CUSTOMER", CustomerEntity(id = serverCustomer("Tina Template"), name = "Tina Template")))
+        answerRow(make, R.id.llQuotationAddProduct, android.content.Intent().putExtra("REQUEST_CODE", 102)
+            .putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", ProductEntity(id = 1L, name = "Mountain Tea", price = 4.5).apply { quantity = 1.0 }))
+        make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
+        var detail: android.content.Intent? = null
+        TestServer.waitFor { detail = org.robolectric.Shadows.shadowOf(make).nextStartedActivity; detail?.component?.className == QuotationDetailActivity::class.java.name }
+        val stored = TestServer.server.store.find("quotations", detail!!.getLongExtra("com.seldavik.quotationpro.EXTRA_QUOTATION_ID", 0))!!
+        assertEquals(1, stored.get("isTemplate").asInt)
+        assertNull(stored.get("quotationNumber"))
+
+        // newest first: the template tops the template list and is nowhere on the quotation list's first page
+        fun RecyclerView.texts(): String {
+            measure(0, 0); layout(0, 0, 1080, 20000)
+            fun View.all(): String = if (this is TextView) text.toString() + "\n" else if (this is android.view.ViewGroup) (0 until childCount).joinToString("") { getChildAt(it).all() } else ""
+            return all()
+        }
+        home.findViewById<View>(R.id.llQuotationTemplate)!!.performClick()
+        val again = nextActivity<QuotationListActivity>(home).findViewById<RecyclerView>(R.id.rvQuotation)!!
+        TestServer.waitFor { again.texts().contains("Tina Template") }
+        val quotations = openList().findViewById<RecyclerView>(R.id.rvQuotation)!!
+        TestServer.waitFor { again.texts().contains("Tina Template") }
+        assertFalse(quotations.texts().contains("Tina Template"))
     }
 }

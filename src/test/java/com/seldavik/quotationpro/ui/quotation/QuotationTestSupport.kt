@@ -45,3 +45,12 @@ inline fun <reified T : Activity> nextActivity(from: Activity): T {
     check(next.component?.className == T::class.java.name) { "started ${next.component?.className}" }
     return Robolectric.buildActivity(T::class.java, next).setup().get()
 }
+
+/** Taps [row] on [activity], then answers the screen it opened with [result], as that screen would. */
+fun answerRow(activity: Activity, row: Int, result: Intent) {
+    activity.findViewById<android.view.View>(row)!!.performClick()
+    val request = shadowOf(activity).nextStartedActivityForResult ?: error("nothing opened")
+    shadowOf(activity).nextStartedActivity
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result)
+    TestServer.waitFor { true }
+}
