@@ -68,7 +68,8 @@ private fun StubServer.masterRoutes(
     }
     route("POST", "$path/update/{id}") { req, p ->
         val old = owned(collection, req, p["id"]!!) ?: return@route fail(404, "$label not found")
-        missing(req.body)?.let { return@route fail(422, "The $it field is required") }
+        // an update may send only the fields it changes (an editor's new price, say); the merged record must still be whole
+        missing(old.deepCopy().apply { req.body.entrySet().forEach { (k, v) -> add(k, v) } })?.let { return@route fail(422, "The $it field is required") }
         val fields = req.body.deepCopy().apply { remove("businessId"); remove("addedBy"); addProperty("updatedAt", System.currentTimeMillis()) }
         ok(JsonObject().apply { add(key, store.update(collection, old.get("id").asLong, fields)) }, "$label updated successfully")
     }

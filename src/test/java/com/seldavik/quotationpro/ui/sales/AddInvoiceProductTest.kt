@@ -56,4 +56,25 @@ class AddInvoiceProductTest {
         assertEquals(4.0, line.quantity!!, 0.0)
         assertTrue(line.price == 250.0)
     }
+
+    @Test
+    fun changedUnitCostIsStoredOnTheProductBeforeTheLineReturns() {
+        SalesTestSupport.signIn()
+        runBlocking { App.instance.settingsRepository.getBusinessSettingsCache().last() }
+        val id = TestServer.server.store.insert("products", com.google.gson.JsonObject().apply {
+            addProperty("businessId", 1); addProperty("categoryId", 1); addProperty("name", "Copper pipe"); addProperty("price", 8.0)
+        }).get("id").asLong
+        val screen = Robolectric.buildActivity(AddInvoiceProductActivity::class.java, Intent(App.instance, AddInvoiceProductActivity::class.java)).setup().get()
+        val category = CategoryEntity(id = 1L, name = "Beverages")
+        answer(screen, R.id.inputChooseCategory, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
+        answer(screen, R.id.inputChooseProduct, Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT",
+            ProductWithCategory(ProductEntity(id = id, name = "Copper pipe", price = 8.0), category)))
+        screen.findViewById<EditText>(R.id.inputQuantity)!!.setText("3")
+        screen.findViewById<EditText>(R.id.inputUnitCost)!!.setText("9.5")
+        screen.findViewById<View>(R.id.btnAddProduct)!!.performClick()
+        TestServer.waitFor { screen.isFinishing }
+        assertEquals(9.5, TestServer.server.store.find("products", id)!!.get("price").asDouble, 0.0)
+        @Suppress("DEPRECATION")
+        assertEquals(9.5, (shadowOf(screen).resultIntent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as ProductEntity).price!!, 0.0)
+    }
 }
