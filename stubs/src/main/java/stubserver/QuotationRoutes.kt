@@ -143,7 +143,8 @@ private fun computeTotals(q: JsonObject, itemsCarryTotalDiscount: Boolean): Json
     }
     val other = q.num("otherCharges")
     val otherTax = if (q.str("isOtherChargesTaxable") == "1") other * q.num("otherChargesTaxPercentage") / 100 else 0.0
-    val total = subTotal - itemDiscount + itemTax + other + otherTax + q.num("roundOffAmount")
+    // the app sends the round-off as what it took off: the exact total less the rounded one
+    val total = subTotal - itemDiscount + itemTax + other + otherTax - q.num("roundOffAmount")
     return q.apply {
         addProperty("subTotalAmount", subTotal); addProperty("totalDiscountAmount", itemDiscount)
         addProperty("totalTaxAmount", itemTax); addProperty("otherChargesTaxAmount", otherTax)

@@ -86,6 +86,7 @@ class FollowupListActivity : BaseActivity<ActivityFollowupListBinding>() {
                 Status.SUCCESS -> {
                     binding.progressBar.gone()
                     followupListViewModel.setLoading(false)
+                    if (reloadWhenLoaded) return@observe reload(false)
                     val list = result.data ?: return@observe
                     if (followupListViewModel.currentPage() == 1) listAdapter.updateList(list.toMutableList()) else listAdapter.addAll(list.toMutableList())
                     followupListViewModel.setQueryExhausted(followupListViewModel.currentPage() >= followupListViewModel.totalPages)
@@ -95,6 +96,7 @@ class FollowupListActivity : BaseActivity<ActivityFollowupListBinding>() {
                 Status.ERROR -> {
                     binding.progressBar.gone()
                     followupListViewModel.setLoading(false)
+                    if (reloadWhenLoaded) return@observe reload(false)
                     showErrorMessage(binding.root, result.message, result.error)
                 }
             }
@@ -102,7 +104,12 @@ class FollowupListActivity : BaseActivity<ActivityFollowupListBinding>() {
         reload(true)
     }
 
+    /** A tab or filter changed while a page was still coming: reload once it is in, so it cannot land on the new list. */
+    private var reloadWhenLoaded = false
+
     private fun reload(shouldFetchFromRemote: Boolean) {
+        reloadWhenLoaded = followupListViewModel.isLoading()
+        if (reloadWhenLoaded) return
         followupListViewModel.resetPage()
         followupListViewModel.resetQuotationList()
         followupListViewModel.setLoading(true) // no next page before this first one is in

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
+import com.seldavik.quotationpro.data.model.local.attachment.AttachmentEntity
 import com.seldavik.quotationpro.data.model.local.customer.CustomerEntity
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.ui.home.HomeActivity
@@ -92,8 +93,16 @@ class MakeQuotationSheetsTest {
         Triple("quotation", "additional_fields", """[{"key":"site","label":"Site","type":"text"}]"""),
         Triple("custom", "supported_currency", """[{"code":"de-DE","label":"Euro"}]"""),
         Triple("custom", "supported_languages", """[{"code":"de","label":"Deutsch"}]"""),
+        Triple("quotation", "isAttachmentEnable", "1"),
+        Triple("quotation", "is_subject_enabled", "1"),
     ) {
         val make = openMake()
+        for (row in listOf(R.id.llAddSubject, R.id.llAddReference, R.id.llAddAdditionFields, R.id.llQuotationAddDiscount,
+                R.id.llQuotationOtherCharges, R.id.llSelectCurrencyAndLanguage, R.id.llAddAttachment)) {
+            assertTrue(make.findViewById<View>(row)!!.isShown) // the settings above offer each row
+        }
+        answerRow(make, R.id.llAddAttachment, Intent().putExtra("REQUEST_CODE", 112)
+            .putExtra("com.seldavik.quotationpro.EXTRA_ATTACHMENTS", arrayListOf(AttachmentEntity(id = 1, title = "Brochure"))))
 
         through(make, R.id.llAddSubject, AddQuotationSubjectActivity::class.java) { screen ->
             screen.findViewById<View>(R.id.btnSave)!!.performClick()
@@ -127,7 +136,7 @@ class MakeQuotationSheetsTest {
             findViewById<View>(R.id.btnSave)!!.performClick()
             TestServer.waitFor(500) { true }
             assertTrue(isShowing) // no amount
-            findViewById<EditText>(R.id.inputOtherChargeAmount)!!.setText("50")
+            findViewById<EditText>(R.id.inputOtherChargeAmount)!!.setText("50.6")
             findViewById<View>(R.id.cbIsTaxable)!!.also { if ((it as android.widget.CheckBox).isChecked) it.performClick() }
             findViewById<View>(R.id.btnSave)!!.performClick()
         }
@@ -146,21 +155,25 @@ class MakeQuotationSheetsTest {
             findViewById<View>(R.id.btnDone)!!.performClick()
         }
 
+        make.findViewById<View>(R.id.llQuotationRoundOffAmount)!!.performClick()
         val stored = generate(make)
         assertEquals("Roof works", stored.get("subject").asString)
         assertEquals("REF-7", stored.get("referenceName").asString)
         assertEquals("Sam", stored.get("salesPersonName").asString)
         assertTrue(stored.get("additionalFields").asString.contains("North wing"))
         assertEquals("Delivery", stored.get("otherChargesLabel").asString)
+        assertEquals("1", stored.get("attachmentIds").asString)
         assertTrue(stored.get("quotationSettings").asString.contains("de-DE"))
         assertEquals("Materials", stored.getAsJsonArray("quotationItems")[0].asJsonObject.get("description").asString)
-        // 2 x 100, less 10 %, plus 50 other charges
+        // 2 x 100, less 10 %, plus 50.6 other charges, rounded down
+        assertEquals(0.6, stored.get("roundOffAmount").asDouble, 0.001)
         assertEquals(230.0, stored.get("totalAmount").asDouble, 0.001)
     }
 
     @Test
     fun lumpsumSheetRefusesBadAmountsAndSendsOneAmount() = withSettings(Triple("quotation", "is_lumpsum_amount_enabled", "1")) {
         val make = openMake()
+        assertTrue(make.findViewById<View>(R.id.llAddLumpsumAmount)!!.isShown)
         sheet(make, R.id.llAddLumpsumAmount).apply {
             val amount = findViewById<EditText>(R.id.inputLumpsumAmount)!!
             findViewById<View>(R.id.btnSave)!!.performClick()
