@@ -36,7 +36,9 @@ class AddQuotationProductTest {
     }
 
     @Test
-    fun picksCategoryAndProductAndReturnsTheLine() {
+    fun picksCategoryAndProductAndReturnsTheLine() = withSettings(
+        Triple("custom", "additional_product_fields", """[{"key":"colour","label":"Colour","type":"text"}]""")
+    ) {
         signIn()
         App.usersBusinessSettings = App.UsersBusinessSettings()
         runBlocking { App.instance.settingsRepository.getBusinessSettingsCache().last() }
@@ -54,6 +56,9 @@ class AddQuotationProductTest {
         assertFalse(screen.isFinishing)
 
         screen.findViewById<EditText>(R.id.inputQuantity)!!.setText("4")
+        val fields = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFormView)!!
+        fields.measure(0, 0); fields.layout(0, 0, 1000, 1000)
+        fields.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.inputText)!!.setText("Red")
         screen.findViewById<View>(R.id.btnAddProduct)!!.performClick()
         assertTrue(screen.isFinishing)
         val result = shadowOf(screen).resultIntent
@@ -61,6 +66,15 @@ class AddQuotationProductTest {
         val line = result.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as ProductEntity
         assertEquals(4.0, line.quantity!!, 0.0)
         assertEquals(250.0, line.price!!, 0.0)
+        assertEquals("{\"colour\":\"Red\"}", line.additionalFields)
+
+        // the line opened again for update shows its field value
+        val again = Robolectric.buildActivity(AddQuotationProductActivity::class.java, Intent(App.instance, AddQuotationProductActivity::class.java)
+            .putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", true).putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", line)).setup().get()
+        val rows = again.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFormView)!!
+        TestServer.waitFor { rows.adapter!!.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        assertEquals("Red", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.inputText)!!.text.toString())
     }
 
     @Test

@@ -35,18 +35,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MakeQuotationSheetsTest {
 
-    /** Sets business settings on the stand-in for [block], then puts the old values back (the store outlives a test). */
-    private fun withSettings(vararg settings: Triple<String, String, String>, block: () -> Unit) {
-        val store = TestServer.server.store
-        val undo = settings.map { (group, key, value) ->
-            val old = store.all("business_settings").firstOrNull { it.get("group").asString == group && it.get("key").asString == key }
-            val fields = JsonObject().apply { addProperty("businessId", 1); addProperty("group", group); addProperty("key", key); addProperty("value", value) }
-            if (old == null) store.insert("business_settings", fields).get("id").asLong.let { id -> { store.remove("business_settings", id); Unit } }
-            else { store.update("business_settings", old.get("id").asLong, fields); { store.update("business_settings", old.get("id").asLong, old); Unit } }
-        }
-        try { block() } finally { undo.forEach { it() } }
-    }
-
     private fun openMake(): MakeQuotationActivity {
         signIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

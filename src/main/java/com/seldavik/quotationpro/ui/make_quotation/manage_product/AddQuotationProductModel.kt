@@ -106,7 +106,9 @@ class AddQuotationProductModel(
         if (error != none || product == null) return false
         val price = unitCost.value?.toDoubleOrNull() ?: 0.0
         val copy = product.copy(price = price, description = description.value, taxPercentage = taxPercentage.value?.toFloatOrNull(),
-            additionalFields = additionFieldsList?.let { Gson().toJson(it) } ?: product.additionalFields)
+            // kept as the product keeps them: one JSON object of key and value
+            additionalFields = additionFieldsList?.filter { it.key != null }?.takeIf { it.isNotEmpty() }
+                ?.let { list -> Gson().toJson(list.associate { it.key to it.value }) } ?: product.additionalFields)
         copy.quantity = quantity.value?.toDoubleOrNull() ?: 1.0
         copy.category = selectedCategory
         copy.discountType = product.discountType
