@@ -28,13 +28,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddQuotationProductTest {
 
-    private fun answer(activity: Activity, input: Int, data: Intent) {
-        activity.findViewById<View>(input)!!.performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult ?: error("nothing opened")
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
-        TestServer.waitFor { true }
-    }
-
     @Test
     fun picksCategoryAndProductAndReturnsTheLine() = withSettings(
         Triple("custom", "additional_product_fields", """[{"key":"colour","label":"Colour","type":"text"}]""")
@@ -45,9 +38,9 @@ class AddQuotationProductTest {
         val start = Intent(App.instance, AddQuotationProductActivity::class.java).putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", false)
         val screen = Robolectric.buildActivity(AddQuotationProductActivity::class.java, start).setup().get()
         val category = CategoryEntity(id = 3L, name = "Panels")
-        answer(screen, R.id.inputChooseCategory, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
+        answerRow(screen, R.id.inputChooseCategory, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
         val product = ProductEntity(id = 9L, name = "Solar panel", price = 250.0, taxPercentage = 10f)
-        answer(screen, R.id.inputChooseProduct, Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", ProductWithCategory(product, category)))
+        answerRow(screen, R.id.inputChooseProduct, Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", ProductWithCategory(product, category)))
         assertEquals("Solar panel", screen.findViewById<EditText>(R.id.inputChooseProduct)!!.text.toString())
 
         // no quantity: refused, the screen stays
@@ -95,8 +88,7 @@ class AddQuotationProductTest {
         screen.findViewById<EditText>(R.id.inputDiscount)!!.setText("1.5")
 
         screen.findViewById<View>(R.id.imgProduct)!!.performClick()
-        TestServer.waitFor { (screen.supportFragmentManager.fragments.lastOrNull() as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
-        (screen.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.findViewById<View>(R.id.llPhotosVideo)!!.performClick()
+        shownSheet(screen).findViewById<View>(R.id.llPhotosVideo)!!.performClick()
         val file = java.io.File.createTempFile("hinge", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("selected_media", arrayListOf(MiMedia(file.path))))

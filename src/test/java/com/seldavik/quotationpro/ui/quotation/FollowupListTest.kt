@@ -3,9 +3,7 @@ package com.seldavik.quotationpro.ui.quotation
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.seldavik.quotationpro.R
@@ -26,12 +24,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FollowupListTest {
-
-    private fun RecyclerView.texts(): String {
-        measure(0, 0); layout(0, 0, 1080, 20000)
-        fun View.all(): String = if (this is TextView) text.toString() + "\n" else if (this is ViewGroup) (0 until childCount).joinToString("") { getChildAt(it).all() } else ""
-        return all()
-    }
 
     @Test
     fun tabsSplitByFollowupDateAndFilterNarrows() {
@@ -107,13 +99,10 @@ class FollowupListTest {
         val request = shadowOf(list).nextStartedActivityForResult
         val filter = Robolectric.buildActivity(FilterFollowupQuotationListActivity::class.java, request.intent).setup().get()
         filter.findViewById<View>(R.id.inputSalesperson)!!.performClick()
-        var people: android.widget.ListView? = null
-        TestServer.waitFor {
-            people = (filter.supportFragmentManager.fragments.lastOrNull() as? androidx.fragment.app.DialogFragment)?.dialog?.findViewById(R.id.lvSalesperson)
-            (people?.adapter?.count ?: 0) > 0
-        }
-        val sam = (0 until people!!.adapter.count).first { people!!.adapter.getItem(it) == "Sam Sales" }
-        people!!.performItemClick(null, sam, 0)
+        val people = shownSheet(filter).findViewById<android.widget.ListView>(R.id.lvSalesperson)!!
+        TestServer.waitFor { (people.adapter?.count ?: 0) > 0 }
+        val sam = (0 until people.adapter.count).first { people.adapter.getItem(it) == "Sam Sales" }
+        people.performItemClick(null, sam, 0)
         assertEquals("Sam Sales", filter.findViewById<EditText>(R.id.inputSalesperson)!!.text.toString())
         filter.findViewById<View>(R.id.btnApplyFilter)!!.performClick()
         assertTrue(filter.isFinishing)

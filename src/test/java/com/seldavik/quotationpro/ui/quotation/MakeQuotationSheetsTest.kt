@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.seldavik.quotationpro.R
@@ -63,9 +62,7 @@ class MakeQuotationSheetsTest {
     /** Taps [row] and returns the bottom sheet it shows. */
     private fun sheet(make: AppCompatActivity, row: Int): Dialog {
         make.findViewById<View>(row)!!.performClick()
-        var dialog: Dialog? = null
-        TestServer.waitFor { dialog = (make.supportFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.takeIf { it.isShowing }; dialog != null }
-        return dialog!!
+        return shownSheet(make)
     }
 
     private fun generate(make: MakeQuotationActivity): JsonObject {

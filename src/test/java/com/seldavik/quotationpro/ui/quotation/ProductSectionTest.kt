@@ -1,7 +1,6 @@
 package com.seldavik.quotationpro.ui.quotation
 
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
@@ -24,8 +23,7 @@ class ProductSectionTest {
 
     private fun save(activity: ProductSectionListActivity, title: String) {
         activity.findViewById<android.view.View>(R.id.fbAddProductSection)!!.performClick()
-        TestServer.waitFor { activity.supportFragmentManager.fragments.isNotEmpty() }
-        val dialog = (activity.supportFragmentManager.fragments.last() as DialogFragment).dialog!!
+        val dialog = shownSheet(activity)
         dialog.findViewById<EditText>(R.id.inputSectionTitle)!!.setText(title)
         dialog.findViewById<android.view.View>(R.id.btnSave)!!.performClick()
     }

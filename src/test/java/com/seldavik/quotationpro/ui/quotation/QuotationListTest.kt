@@ -121,11 +121,6 @@ class QuotationListTest {
         assertNull(stored.get("quotationNumber"))
 
         // newest first: the template tops the template list and is nowhere on the quotation list's first page
-        fun RecyclerView.texts(): String {
-            measure(0, 0); layout(0, 0, 1080, 20000)
-            fun View.all(): String = if (this is TextView) text.toString() + "\n" else if (this is android.view.ViewGroup) (0 until childCount).joinToString("") { getChildAt(it).all() } else ""
-            return all()
-        }
         home.findViewById<View>(R.id.llQuotationTemplate)!!.performClick()
         val again = nextActivity<QuotationListActivity>(home).findViewById<RecyclerView>(R.id.rvQuotation)!!
         TestServer.waitFor { again.texts().contains("Tina Template") }

@@ -66,3 +66,21 @@ fun withSettings(vararg settings: Triple<String, String, String>, block: () -> U
     }
     try { block() } finally { undo.forEach { it() } }
 }
+
+/** Every text [this] list shows, laid out tall enough for all its rows. */
+fun androidx.recyclerview.widget.RecyclerView.texts(): String {
+    measure(0, 0); layout(0, 0, 1080, 20000)
+    fun android.view.View.all(): String = if (this is android.widget.TextView) text.toString() + "\n"
+        else if (this is android.view.ViewGroup) (0 until childCount).joinToString("") { getChildAt(it).all() } else ""
+    return all()
+}
+
+/** The dialog of the sheet [activity] shows last, once it shows. */
+fun shownSheet(activity: androidx.appcompat.app.AppCompatActivity): android.app.Dialog {
+    var dialog: android.app.Dialog? = null
+    TestServer.waitFor {
+        dialog = (activity.supportFragmentManager.fragments.lastOrNull() as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }
+        dialog != null
+    }
+    return dialog!!
+}

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.seldavik.quotationpro.ui.quotation.answerRow
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,13 +26,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddInvoiceProductTest {
 
-    private fun answer(activity: Activity, input: Int, data: Intent) {
-        activity.findViewById<View>(input)!!.performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult ?: error("nothing opened")
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
-        TestServer.waitFor { true }
-    }
-
     @Test
     fun picksCategoryAndProductAndReturnsTheLine() {
         SalesTestSupport.signIn()
@@ -39,9 +33,9 @@ class AddInvoiceProductTest {
         val start = Intent(App.instance, AddInvoiceProductActivity::class.java).putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", false)
         val screen = Robolectric.buildActivity(AddInvoiceProductActivity::class.java, start).setup().get()
         val category = CategoryEntity(id = 3L, name = "Panels")
-        answer(screen, R.id.inputChooseCategory, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
+        answerRow(screen, R.id.inputChooseCategory, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
         val product = ProductEntity(id = 9L, name = "Solar panel", price = 250.0, taxPercentage = 10f)
-        answer(screen, R.id.inputChooseProduct, Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", ProductWithCategory(product, category)))
+        answerRow(screen, R.id.inputChooseProduct, Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", ProductWithCategory(product, category)))
         assertEquals("Solar panel", screen.findViewById<EditText>(R.id.inputChooseProduct)!!.text.toString())
 
         screen.findViewById<EditText>(R.id.inputQuantity)!!.setText("")
@@ -66,8 +60,8 @@ class AddInvoiceProductTest {
         }).get("id").asLong
         val screen = Robolectric.buildActivity(AddInvoiceProductActivity::class.java, Intent(App.instance, AddInvoiceProductActivity::class.java)).setup().get()
         val category = CategoryEntity(id = 1L, name = "Beverages")
-        answer(screen, R.id.inputChooseCategory, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
-        answer(screen, R.id.inputChooseProduct, Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT",
+        answerRow(screen, R.id.inputChooseCategory, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
+        answerRow(screen, R.id.inputChooseProduct, Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT",
             ProductWithCategory(ProductEntity(id = id, name = "Copper pipe", price = 8.0), category)))
         screen.findViewById<EditText>(R.id.inputQuantity)!!.setText("3")
         screen.findViewById<EditText>(R.id.inputUnitCost)!!.setText("9.5")

@@ -19,6 +19,7 @@ import com.seldavik.quotationpro.ui.make_delivery_note.manage_product.AddDeliver
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.ui.make_proforma_invoice.manage_product.AddProformaInvoiceProductActivity
 import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailActivity
+import com.seldavik.quotationpro.ui.quotation.answerRow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,12 +46,9 @@ class MakeProformaAndDeliveryNoteTest {
         val request = shadowOf(editor).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(type, request.intent).setup().get()
         val category = CategoryEntity(id = 1L, name = "Beverages")
-        for ((input, data) in listOf(R.id.inputChooseCategory to Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category),
-            R.id.inputChooseProduct to Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT",
-                ProductWithCategory(ProductEntity(id = 2L, name = "Greek Coffee", price = 12.0, taxPercentage = 24f), category)))) {
-            SalesTestSupport.click(screen, input)
-            shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, data)
-        }
+        answerRow(screen, R.id.inputChooseCategory, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
+        answerRow(screen, R.id.inputChooseProduct, Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT",
+            ProductWithCategory(ProductEntity(id = 2L, name = "Greek Coffee", price = 12.0, taxPercentage = 24f), category)))
         screen.findViewById<EditText>(R.id.inputQuantity)!!.setText("")
         SalesTestSupport.click(screen, R.id.btnAddProduct)
         assertFalse(screen.isFinishing) // no quantity
