@@ -81,7 +81,7 @@ internal fun StubServer.quotationRoutes() {
     route("POST", "settings/update") { req, _ ->
         val businessId = req.user!!.long("businessId")
         val group = req.param("group") ?: return@route fail(422, "The settings group is missing")
-        val existing = store.all("business_settings").filter { it.long("businessId") == businessId }
+        val existing = businessSettings(businessId)
         for ((k, v) in req.body.entrySet()) {
             val key = Regex("settings\\[(.+)]").matchEntire(k)?.groupValues?.get(1) ?: continue
             val record = existing.firstOrNull { it.str("group") == group && it.str("key") == key }
@@ -96,9 +96,9 @@ private fun JsonObject.long(name: String): Long? = get(name)?.takeUnless { it.is
 private fun JsonObject.str(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 private fun JsonObject.num(name: String): Double = get(name)?.takeUnless { it.isJsonNull }?.let { runCatching { it.asDouble }.getOrNull() } ?: 0.0
 
-private fun StubServer.settingsOf(businessId: Long?) = JsonObject().apply {
-    add("settings", Store.array(store.all("business_settings").filter { it.long("businessId") == businessId }))
-}
+private fun StubServer.businessSettings(businessId: Long?) = store.all("business_settings").filter { it.long("businessId") == businessId }
+
+private fun StubServer.settingsOf(businessId: Long?) = JsonObject().apply { add("settings", Store.array(businessSettings(businessId))) }
 
 private fun StubServer.ownQuotation(req: StubServer.Request, p: Map<String, String>): JsonObject? {
     val q = p["id"]?.toLongOrNull()?.let { store.find("quotations", it) } ?: return null
@@ -120,7 +120,7 @@ private fun StubServer.detail(q: JsonObject) = JsonObject().apply { add("quotati
 
 /** With per-item tax and an on-total discount, the app spreads that discount over the items itself. */
 private fun StubServer.itemsCarryTotalDiscount(businessId: Long?): Boolean {
-    val settings = store.all("business_settings").filter { it.long("businessId") == businessId && it.str("group") == "quotation" }
+    val settings = businessSettings(businessId).filter { it.str("group") == "quotation" }
     return settings.any { it.str("key") == "tax_settings" && it.str("value") == "per_item" } &&
         settings.any { it.str("key") == "discount_settings" && it.str("value") == "on_total" }
 }
