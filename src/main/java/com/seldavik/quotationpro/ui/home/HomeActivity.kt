@@ -57,9 +57,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     /** Each row opens its screen. */
     private fun bindRows() {
-        @Suppress("UNUSED_VARIABLE") val menu = binding.layoutHomeCardMenu
-        // rows: masters
-
+        val menu = binding.layoutHomeCardMenu
         // rows: account
         addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = menuInflater.inflate(R.menu.menu_home_account, menu)
@@ -91,7 +89,5 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         menu.llMakePurchaseOrder.setOnClickListener { startActivity(MakePurchaseOrderActivity.getStartIntent(this)) }
         menu.llPurchaseOrderList.setOnClickListener { startActivity(PurchaseOrderListActivity.getStartIntent(this)) }
         BudgetHomeRows.addAfter(this, menu.llPurchaseOrderList)
-
-        // rows: inventory
     }
 }
