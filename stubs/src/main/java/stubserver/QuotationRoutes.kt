@@ -27,11 +27,11 @@ internal fun StubServer.quotationRoutes() {
             addProperty("assignedToId", user.long("id"))
             addProperty("status", "new")
             addProperty("createdAt", System.currentTimeMillis())
-            if (long("isTemplate") != 1L) {
-                val number = business?.long("quotationNumber") ?: 1L
-                addProperty("quotationNumber", (business?.str("quotationPrefix") ?: "QT-") + number)
-                business?.let { store.update("businesses", businessId!!, JsonObject().apply { addProperty("quotationNumber", number + 1) }) }
-            }
+            // templates are numbered too, on a counter of their own
+            val (counter, prefix) = if (long("isTemplate") == 1L) "templateNumber" to "TPL-" else "quotationNumber" to (business?.str("quotationPrefix") ?: "QT-")
+            val number = business?.long(counter) ?: 1L
+            addProperty("quotationNumber", prefix + number)
+            business?.let { store.update("businesses", businessId!!, JsonObject().apply { addProperty(counter, number + 1) }) }
         }
         if (record.long("customerId") == null && record.long("isTemplate") != 1L) return@route fail(422, "Please choose a customer")
         ok(detail(store.insert("quotations", record)), "Quotation created successfully")

@@ -21,6 +21,8 @@ import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotat
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.SelectedProductListAdapter
 import com.seldavik.quotationpro.ui.make_quotation.reference.AddReferenceActivity
 import com.seldavik.quotationpro.ui.make_quotation.subject.AddQuotationSubjectActivity
+import com.seldavik.quotationpro.ui.quotation_list.FromSection
+import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,6 +90,7 @@ class MakeQuotationSheetsTest {
         }
         answerRow(make, R.id.llAddAttachment, Intent().putExtra("REQUEST_CODE", 112)
             .putExtra("com.seldavik.quotationpro.EXTRA_ATTACHMENTS", arrayListOf(AttachmentEntity(id = 1, title = "Brochure"))))
+        assertTrue(make.findViewById<RecyclerView>(R.id.rvAttachment)!!.texts().contains("Brochure"))
 
         through(make, R.id.llAddSubject, AddQuotationSubjectActivity::class.java) { screen ->
             screen.findViewById<View>(R.id.btnSave)!!.performClick()
@@ -125,6 +128,11 @@ class MakeQuotationSheetsTest {
             findViewById<View>(R.id.cbIsTaxable)!!.also { if ((it as android.widget.CheckBox).isChecked) it.performClick() }
             findViewById<View>(R.id.btnSave)!!.performClick()
         }
+        // a non-taxable charge: its label and amount show, the tax row does not
+        val charge = make.findViewById<TextView>(R.id.labelOtherChargesLabel)!!
+        assertTrue(charge.isShown && charge.text.toString() == "Delivery")
+        assertTrue(make.findViewById<TextView>(R.id.labelOtherChargesAmount)!!.text.contains("50.60"))
+        assertFalse(make.findViewById<View>(R.id.labelOtherChargesTaxLabel)!!.isShown)
         sheet(make, R.id.llSelectCurrencyAndLanguage).apply {
             findViewById<Spinner>(R.id.spinnerLanguage)!!.setSelection(1)
             findViewById<Spinner>(R.id.spinnerCurrency)!!.setSelection(1)
@@ -153,6 +161,11 @@ class MakeQuotationSheetsTest {
         // 2 x 100, less 10 %, plus 50.6 other charges, rounded down
         assertEquals(0.6, stored.get("roundOffAmount").asDouble, 0.001)
         assertEquals(230.0, stored.get("totalAmount").asDouble, 0.001)
+        // the detail shows the total in the quotation's currency
+        val detail = Robolectric.buildActivity(QuotationDetailActivity::class.java, QuotationDetailActivity.getStartIntent(
+            make, stored.get("id").asLong, null, false, "new", FromSection.QUOTATION)).setup().get()
+        TestServer.waitFor { detail.findViewById<TextView>(R.id.labelQuotationAmount)!!.text.isNotEmpty() }
+        assertEquals("230,00 €", detail.findViewById<TextView>(R.id.labelQuotationAmount)!!.text.toString().replace('\u00a0', ' '))
     }
 
     @Test
@@ -171,6 +184,9 @@ class MakeQuotationSheetsTest {
             findViewById<EditText>(R.id.inputTaxPercentage)!!.setText("20")
             findViewById<View>(R.id.btnSave)!!.performClick()
         }
+        assertTrue(make.findViewById<View>(R.id.cardLumpsumAmount)!!.isShown)
+        assertEquals("Lumpsum amount", make.findViewById<TextView>(R.id.labelLumpsumAmountLabel)!!.text.toString())
+        assertTrue(make.findViewById<TextView>(R.id.labelLumpsumAmountValue)!!.text.contains("500.00"))
         val stored = generate(make)
         assertEquals(1, stored.get("isLumpsumAmount").asInt)
         // 500 less 10 %, plus 20 % tax on 450

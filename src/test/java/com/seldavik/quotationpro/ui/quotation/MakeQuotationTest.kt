@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.last
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,7 @@ class MakeQuotationTest {
         home.findViewById<View>(R.id.llMakeQuotation)!!.performClick()
         val make = nextActivity<MakeQuotationActivity>(home)
         TestServer.waitFor { make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.hasOnClickListeners() }
+        assertEquals("Generate quotation", make.findViewById<android.widget.Button>(R.id.llQuotationGenerateQuotation)!!.text.toString())
 
         // no customer yet: refused, nothing sent
         make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
@@ -47,6 +49,10 @@ class MakeQuotationTest {
 
         answerRow(make, R.id.llQuotationAddTerms, Intent().putExtra("REQUEST_CODE", 103)
             .putExtra("com.seldavik.quotationpro.EXTRA_TERMS", arrayListOf(TermsEntity(id = 2, text = "Payment in 30 days"))))
+        // the section, the line and the term show as rows of their lists
+        val lines = make.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)!!.texts()
+        assertTrue(lines, lines.contains("Labour") && lines.contains("Panel"))
+        assertTrue(make.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationTerms)!!.texts().contains("Payment in 30 days"))
 
         make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
         var next: Intent? = null

@@ -118,12 +118,15 @@ class QuotationListTest {
         TestServer.waitFor { detail = org.robolectric.Shadows.shadowOf(make).nextStartedActivity; detail?.component?.className == QuotationDetailActivity::class.java.name }
         val stored = TestServer.server.store.find("quotations", detail!!.getLongExtra("com.seldavik.quotationpro.EXTRA_QUOTATION_ID", 0))!!
         assertEquals(1, stored.get("isTemplate").asInt)
-        assertNull(stored.get("quotationNumber"))
+        TestServer.waitFor { true }
+        assertTrue(templates.isFinishing) // the old list closes with the make screen; back leads home
 
-        // newest first: the template tops the template list and is nowhere on the quotation list's first page
+        // newest first: the template, with its number, tops the template list and is nowhere on the quotation list's first page
         home.findViewById<View>(R.id.llQuotationTemplate)!!.performClick()
         val again = nextActivity<QuotationListActivity>(home).findViewById<RecyclerView>(R.id.rvQuotation)!!
         TestServer.waitFor { again.texts().contains("Tina Template") }
+        assertTrue(again.texts().contains(stored.get("quotationNumber").asString))
+        assertFalse(again.texts().contains("null"))
         val quotations = openList().findViewById<RecyclerView>(R.id.rvQuotation)!!
         TestServer.waitFor { again.texts().contains("Tina Template") }
         assertFalse(quotations.texts().contains("Tina Template"))

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
+import com.google.gson.Gson
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.remote.quotation.QuotationDetail
 import com.seldavik.quotationpro.data.remote.Status
@@ -24,6 +25,7 @@ import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.showCustomAlert
 import com.seldavik.quotationpro.utils.extension.visible
 import java.io.File
+import java.util.Locale
 
 /** One quotation: its details, the PDF the server renders (shared from here), status, delete. */
 class QuotationDetailActivity : BaseActivity<ActivityQuotationDetailBinding>() {
@@ -113,7 +115,7 @@ class QuotationDetailActivity : BaseActivity<ActivityQuotationDetailBinding>() {
     }
 
     private fun subscribeObservers() {
-        quotationViewModel.quotationDetailResult.observe(this) { (result, responseFor) ->
+        quotationViewModel.quotationDetailResult.observe(this) { (result, _) ->
             when (result.status) {
                 Status.LOADING -> binding.progressBar.visible()
                 Status.ERROR -> {
@@ -124,7 +126,6 @@ class QuotationDetailActivity : BaseActivity<ActivityQuotationDetailBinding>() {
                     binding.progressBar.gone()
                     quotation = result.data?.data?.quotation
                     showQuotation()
-                    onDetailLoaded(responseFor)
                 }
             }
         }
@@ -156,15 +157,14 @@ class QuotationDetailActivity : BaseActivity<ActivityQuotationDetailBinding>() {
         }
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    private fun onDetailLoaded(responseFor: ResponseFor) {
-    }
-
     private fun showQuotation() {
         val q = quotation ?: return
         binding.labelQuotationNumber.text = q.quotationNumber ?: ""
         binding.labelCustomerName.text = listOfNotNull(q.customer?.name, q.customer?.companyName).joinToString(", ")
-        binding.labelQuotationAmount.text = CurrencyUtils.numberToCurrencyStringWithFraction(q.totalAmount)
+        // in the quotation's own currency (its settings' locale_code), as the list row shows it
+        val localeCode = q.quotationSettings?.let { Gson().fromJson(it, Map::class.java)["locale_code"] as? String }
+        binding.labelQuotationAmount.text = CurrencyUtils.numberToCurrencyStringWithFraction(q.totalAmount,
+            locale = localeCode?.takeIf { it.isNotEmpty() }?.let { Locale.forLanguageTag(it) })
         binding.labelQuotationStatus.text = QuotationUtils.getQuotationStatus(q.status) ?: ""
     }
 

@@ -1,13 +1,16 @@
 package com.seldavik.quotationpro.ui.quotation_list.list
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.seldavik.quotationpro.R
@@ -33,6 +36,11 @@ class QuotationListActivity : BaseActivity<ActivityQuotationListBinding>() {
     private val quotationListViewModel: QuotationListViewModel by viewModels()
     private lateinit var listAdapter: ListAdapter
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    /** The make screen opened from here sends this once it has saved and opened the detail: this list closes too. */
+    private val finishReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) = finish()
+    }
 
     override fun createBinding() = ActivityQuotationListBinding.inflate(layoutInflater)
 
@@ -84,7 +92,13 @@ class QuotationListActivity : BaseActivity<ActivityQuotationListBinding>() {
             }
         }
         bindAddButton()
+        LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, IntentFilter("finish_activity_event"))
         reload(true)
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver)
+        super.onDestroy()
     }
 
     // The add button opens the make-quotation screen (see bindAddButton).
