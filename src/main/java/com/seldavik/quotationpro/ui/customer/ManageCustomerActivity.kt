@@ -516,7 +516,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
         // keep all three in step.
         if (type == Type.FROM_CREATE_QUOTATION_SCREEN || type == Type.FROM_CREATE_INVOICE_SCREEN) {
             val intent = Intent().apply {
-                putExtra("com.seldavik.quotationpro.EXTRA_TYPE", type)
+                putExtra("com.seldavik.quotationpro.EXTRA_TYPE", this@ManageCustomerActivity.type)
             }
             setResult(RESULT_OK, intent)
             finish()
@@ -534,7 +534,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT) {
                 if (type == Type.FROM_CREATE_QUOTATION_SCREEN || type == Type.FROM_CREATE_INVOICE_SCREEN) {
                     val intent = Intent().apply {
-                        putExtra("com.seldavik.quotationpro.EXTRA_TYPE", type)
+                        putExtra("com.seldavik.quotationpro.EXTRA_TYPE", this@ManageCustomerActivity.type)
                     }
                     setResult(RESULT_OK, intent)
                     finish()
@@ -547,7 +547,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
                 override fun handleOnBackPressed() {
                     if (type == Type.FROM_CREATE_QUOTATION_SCREEN || type == Type.FROM_CREATE_INVOICE_SCREEN) {
                         val intent = Intent().apply {
-                            putExtra("com.seldavik.quotationpro.EXTRA_TYPE", type)
+                            putExtra("com.seldavik.quotationpro.EXTRA_TYPE", this@ManageCustomerActivity.type)
                         }
                         setResult(RESULT_OK, intent)
                         finish()
@@ -564,7 +564,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
         if (shouldResetList) {
             val intent = Intent().apply {
                 putExtra("com.seldavik.quotationpro.EXTRA_MESSAGE", message)
-                putExtra("com.seldavik.quotationpro.EXTRA_TYPE", type)
+                putExtra("com.seldavik.quotationpro.EXTRA_TYPE", this@ManageCustomerActivity.type)
                 putExtra("com.seldavik.quotationpro.EXTRA_CUSTOMER", customer)
             }
             setResult(RESULT_OK, intent)

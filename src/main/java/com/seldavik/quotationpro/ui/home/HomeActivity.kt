@@ -11,6 +11,7 @@ import androidx.core.view.MenuProvider
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityHomeBinding
+import com.seldavik.quotationpro.ui.attachment.AttachmentListActivity
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeActivity
 import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListActivity
@@ -24,6 +25,7 @@ import com.seldavik.quotationpro.ui.quotation_followup.FollowupListActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.quotation_list.list.QuotationListActivity
 import com.seldavik.quotationpro.ui.budget_list.list.BudgetHomeRows
+import com.seldavik.quotationpro.ui.terms.TermsListActivity
 import com.seldavik.quotationpro.ui.make_purchase_order.generate_purchase_order.MakePurchaseOrderActivity
 import com.seldavik.quotationpro.ui.purchase_order_list.list.PurchaseOrderListActivity
 import com.seldavik.quotationpro.utils.AppUtils
@@ -67,6 +69,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean = when (menuItem.itemId) {
                 R.id.action_profile -> true.also { startActivity(Intent(this@HomeActivity, ProfileActivity::class.java)) }
                 R.id.action_business_info -> true.also { startActivity(BusinessInfoActivity.getStartIntent(this@HomeActivity)) }
+                R.id.action_terms -> true.also { startActivity(TermsListActivity.getStartIntent(this@HomeActivity)) }
+                R.id.action_attachments -> true.also { startActivity(AttachmentListActivity.getStartIntent(this@HomeActivity)) }
                 else -> false
             }
         })

@@ -10,6 +10,7 @@ import com.seldavik.quotationpro.data.model.local.auth.AuthUserEntity
 import com.seldavik.quotationpro.data.model.remote.auth.AuthResponse
 import com.seldavik.quotationpro.data.model.remote.auth.AuthToken
 import com.seldavik.quotationpro.data.remote.Resource
+import com.seldavik.quotationpro.utils.SectionName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,21 +38,29 @@ class SessionManager(context: Context, private val database: AppDatabase) {
 
     fun isAdmin(): Boolean = sessionState.value?.data?.isAdmin == 1.toByte()
 
-    /** Keeps the session that a sign-in answered with. */
+    /**
+     * Keeps the session that a sign-in answered with. A new sign-in starts without business settings
+     * and outside the inventory section; the same user's refreshed session (profile, OTP) keeps them.
+     */
     fun saveSession(response: AuthResponse) {
         val user = response.user
         val token = AuthToken(user?.id, user?.email, response.token, user?.business?.id, user?.isAdmin)
         preferences.edit().putString(KEY_TOKEN, gson.toJson(token)).putString(KEY_USER, gson.toJson(user)).apply()
+        if (App.authUserInstance?.id != user?.id) forgetUserState()
         App.authUserInstance = user
-        App.usersBusinessSettings = App.UsersBusinessSettings()
         _sessionState.value = Resource.success(token)
+    }
+
+    private fun forgetUserState() {
+        App.usersBusinessSettings = App.UsersBusinessSettings()
+        App.currentSectionName = SectionName.DEFAULT
     }
 
     /** Ends the session; observers of [sessionState] then send the user to sign-in. */
     fun logout() {
         preferences.edit().clear().apply()
         App.authUserInstance = null
-        App.usersBusinessSettings = App.UsersBusinessSettings()
+        forgetUserState()
         _sessionState.value = Resource.success(AuthToken())
     }
 

@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
-import com.seldavik.quotationpro.data.model.local.ProductWithCategory
 import com.seldavik.quotationpro.data.model.remote.inventory.CreateUpdateTransaction
+import com.seldavik.quotationpro.ui.category.CategoryListActivity
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeActivity
 import com.seldavik.quotationpro.ui.inventory.product_transaction.filter.FilterProductTransactionActivity
 import com.seldavik.quotationpro.ui.inventory.product_transaction.list.ProductTransactionListActivity
 import com.seldavik.quotationpro.ui.inventory.transaction.detail.TransactionDetailActivity
+import com.seldavik.quotationpro.ui.product.list.ProductListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +28,18 @@ class ProductTransactionTest {
     @Before
     fun signIn() = Stock.signIn()
 
+    /** The row of [rv] that shows [text], once the list holds it. */
+    private fun row(rv: RecyclerView, text: String): View {
+        var found: View? = null
+        TestServer.waitFor {
+            val a = rv.adapter!!
+            found = (0 until a.itemCount).map { i -> a.createViewHolder(rv, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
+                .firstOrNull { Stock.showsIn(it, text) }
+            found != null
+        }
+        return found!!
+    }
+
     @Test
     fun productMovementsShowTheStockAndOpenTheDetail() {
         val supplier = Stock.supplier()
@@ -35,8 +49,15 @@ class ProductTransactionTest {
             listOf(CreateUpdateTransaction.Item(null, product.id, qty, null)), emptyList())))
         move("inward", 9.0)
         move("outward", 2.0)
-        val screen = Robolectric.buildActivity(ProductTransactionListActivity::class.java,
-            ProductTransactionListActivity.getStartIntent(App.instance, ProductWithCategory(product))).setup().get()
+        // the user's way: inventory home, Products, the product's category, its row's stock and "View transactions"
+        val home = Robolectric.buildActivity(InventoryHomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.llProduct)!!.performClick()
+        val categories = Robolectric.buildActivity(CategoryListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        row(categories.findViewById(R.id.rvCategory)!!, "Category ${product.name!!.substringAfter(' ')}").performClick()
+        val products = Robolectric.buildActivity(ProductListActivity::class.java, shadowOf(categories).nextStartedActivity).setup().get()
+        TestServer.waitFor { row(products.findViewById(R.id.rvProduct)!!, product.name!!).findViewById<android.widget.TextView>(R.id.labelAvailableQuantity)?.text.toString() == "7" }
+        row(products.findViewById(R.id.rvProduct)!!, product.name!!).findViewById<View>(R.id.btnViewTransaction)!!.performClick()
+        val screen = Robolectric.buildActivity(ProductTransactionListActivity::class.java, shadowOf(products).nextStartedActivity).setup().get()
         val rows = screen.findViewById<RecyclerView>(R.id.rvTransaction)!!
         TestServer.waitFor { rows.adapter!!.itemCount == 2 }
         assertEquals("7", screen.findViewById<android.widget.TextView>(R.id.labelQuantity)!!.text.toString())

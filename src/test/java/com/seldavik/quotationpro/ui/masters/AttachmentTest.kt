@@ -30,7 +30,7 @@ class AttachmentTest {
 
     @Test
     fun listsAddsAndEditsAttachments() {
-        val list = Masters.start(AttachmentListActivity::class.java)
+        val list = Masters.fromHomeMenu(R.id.action_attachments, AttachmentListActivity::class.java)
         val rows = Masters.rows(list.v(R.id.rvAttachment))
         assertTrue(rows.any { it.v<TextView>(R.id.labelTitle).text.toString() == "Product catalogue" })
 

@@ -41,6 +41,7 @@ class CustomerTest {
 
         list.v<android.view.View>(R.id.fbAddCustomer).performClick()
         val add = Masters.start(ManageCustomerActivity::class.java, Masters.next(list))
+        assertTrue(add.v<com.google.android.material.textfield.TextInputLayout>(R.id.textInputName).isEndIconVisible) // import from contacts
         add.v<EditText>(R.id.inputName).setText("Acme Ltd")
         add.v<EditText>(R.id.inputPhone).setText("+30 210 5550000")
         add.v<android.view.View>(R.id.btnAddCustomer).performClick()
@@ -74,6 +75,24 @@ class CustomerTest {
         val result = shadowOf(pick).resultIntent
         assertEquals(101, result.getIntExtra("REQUEST_CODE", 0))
         assertTrue(result.getSerializableExtra("com.seldavik.quotationpro.EXTRA_CUSTOMER") is CustomerEntity)
+    }
+
+    @Test
+    fun customerEditedFromTheQuotationsPickerReturnsToTheQuotation() {
+        val id = TestServer.server.store.insert("customers", com.google.gson.JsonObject().apply {
+            addProperty("businessId", 1); addProperty("name", "Pia Picked") }).get("id").asLong
+        val pick = Masters.start(CustomerListActivity::class.java, Intent()
+            .putExtra("com.seldavik.quotationpro.EXTRA_TYPE", CustomerListActivity.Type.FOR_UPDATE_CUSTOMER_IN_QUOTATION)
+            .putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", CustomerEntity(id, name = "Pia Picked")))
+        val request = shadowOf(pick).nextStartedActivityForResult.intent
+        val edit = Masters.start(ManageCustomerActivity::class.java, request)
+        edit.v<EditText>(R.id.inputCompanyName).setText("Picked & Co")
+        edit.v<android.view.View>(R.id.btnUpdateCustomer).performClick()
+        Masters.waitFinished(edit)
+        shadowOf(pick).receiveResult(request, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        assertTrue(pick.isFinishing) // back to the quotation, not the customer list
+        val returned = shadowOf(pick).resultIntent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_CUSTOMER") as CustomerEntity
+        assertEquals("Picked & Co", returned.companyName)
     }
 
     @Test

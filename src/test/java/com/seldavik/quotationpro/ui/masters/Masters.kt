@@ -33,6 +33,15 @@ object Masters {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
+    /** The screen the home screen's menu item [item] opens, opened as a user opens it. */
+    fun <T : Activity> fromHomeMenu(item: Int, cls: Class<T>): T {
+        val home = Robolectric.buildActivity(com.seldavik.quotationpro.ui.home.HomeActivity::class.java).setup().get()
+        check(shadowOf(home).clickMenuItem(item))
+        val intent = next(home)
+        check(intent.component?.className == cls.name) { "opened ${intent.component?.className}" }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
     fun waitFinished(activity: Activity) = TestServer.waitFor { activity.isFinishing }
 
     fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity

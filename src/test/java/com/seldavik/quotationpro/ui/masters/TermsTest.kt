@@ -45,7 +45,7 @@ class TermsTest {
 
     @Test
     fun listsAndAddsQuotationTerms() {
-        val list = Masters.start(TermsListActivity::class.java)
+        val list = Masters.fromHomeMenu(R.id.action_terms, TermsListActivity::class.java)
         val rows = Masters.rows(list.v(R.id.rvTerms))
         assertTrue(rows.any { it.v<TextView>(R.id.labelTerm).text.toString() == "Prices are valid for 30 days." })
 

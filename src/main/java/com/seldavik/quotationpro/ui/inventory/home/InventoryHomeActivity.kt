@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.GridLayoutManager
+import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.local.auth.AuthUserEntity
 import com.seldavik.quotationpro.data.remote.Status
@@ -29,6 +30,7 @@ import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.CommonUtils
 import com.seldavik.quotationpro.utils.GridItemDecoration
 import com.seldavik.quotationpro.utils.LocaleUtil
+import com.seldavik.quotationpro.utils.SectionName
 import com.seldavik.quotationpro.utils.extension.dp2px
 import com.seldavik.quotationpro.utils.extension.showCustomAlert
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,6 +56,8 @@ class InventoryHomeActivity :
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the inventory section: product rows show their stock and open their transactions
+        App.currentSectionName = SectionName.INVENTORY
         getIntentData()
         setupActionBar()
         setupRecyclerView()
