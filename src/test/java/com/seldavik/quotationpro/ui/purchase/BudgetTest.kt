@@ -19,6 +19,8 @@ import com.seldavik.quotationpro.ui.budget_list.status.ManageFollowupHistoryActi
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
+import com.seldavik.quotationpro.utils.BudgetUtils
+import com.seldavik.quotationpro.utils.ProformaInvoiceUtils
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertNotNull
@@ -66,6 +68,14 @@ class BudgetTest {
         val detailIntent = shadowOf(list).nextStartedActivityForResult.intent
         val detail = Robolectric.buildActivity(BudgetDetailActivity::class.java, detailIntent).setup().get()
         TestServer.waitFor { detail.v<PDFView>(R.id.pdfView).pageCount > 0 }
+        // the action menu's entries show only once Actions is tapped, as the settings offer them
+        val menu = listOf(R.id.labelFollowupHistory, R.id.labelConvertToInvoice, R.id.labelConvertToProformaInvoice)
+        assertTrue(menu.none { detail.v<View>(it).isShown })
+        detail.v<View>(R.id.addFab).performClick()
+        assertEquals(ProformaInvoiceUtils.isFeatureEnabled(), detail.v<View>(R.id.labelConvertToProformaInvoice).isShown)
+        assertEquals(BudgetUtils.isFollowupSectionEnabled(), detail.v<View>(R.id.labelFollowupHistory).isShown)
+        detail.v<View>(R.id.addFab).performClick()
+        assertTrue(menu.none { detail.v<View>(it).isShown })
 
         detail.v<View>(R.id.llEdit).performClick()
         val make = Robolectric.buildActivity(MakeBudgetActivity::class.java, started(detail, MakeBudgetActivity::class.java)).setup().get()
@@ -81,6 +91,10 @@ class BudgetTest {
         val invoice = started(convert, MakeInvoiceActivity::class.java)
         assertEquals(budget.id, (invoice.extras!!.keySet().map { invoice.extras!!.get(it) }
             .filterIsInstance<QuotationDetail.Quotation>().single()).id)
+        // the editor takes the budget's lines: 8 x 2.25
+        val editor = Robolectric.buildActivity(MakeInvoiceActivity::class.java, invoice).setup().get()
+        assertTrue(TestServer.shows(editor, "Steel Hinge  8.0 x 2.25"))
+        assertTrue(TestServer.shows(editor, editor.getString(R.string.make_sales_document_total, "18.00")))
 
         val proforma = Robolectric.buildActivity(BudgetDetailActivity::class.java, detailIntent).setup().get()
         proforma.v<View>(R.id.fabConvertToProformaInvoice).performClick()

@@ -11,6 +11,9 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
 import com.seldavik.quotationpro.ui.invoice_list.filter.FilterInvoiceActivity
 import com.seldavik.quotationpro.ui.invoice_list.list.InvoiceListActivity
+import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
+import com.seldavik.quotationpro.data.model.remote.invoice.InvoiceDetail
+import com.seldavik.quotationpro.ui.quotation.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
@@ -66,6 +69,29 @@ class InvoiceFilterTest {
         filter.findViewById<EditText>(R.id.inputCustomer)!!.setText("Filterman")
         apply(list, filter, request)
         TestServer.waitFor(30_000) { count(list) == 1 }
+    }
+
+    @Test
+    fun anInvoiceMadeTodayShowsUnderTodaysDates() {
+        SalesTestSupport.signIn()
+        val yesterday = SalesTestSupport.storeDocument("isInvoice", number = "YESTERDAY-1")
+        SalesTestSupport.server.store.update("salesDocuments", yesterday, JsonObject().apply { addProperty("invoiceDate", System.currentTimeMillis() - 86_400_000L) })
+        val made = SalesTestSupport.start<MakeInvoiceActivity>(MakeInvoiceActivity.getStartIntent(App.instance, invoice = InvoiceDetail.Invoice().apply {
+            customer = SalesTestSupport.customer; products = arrayListOf(SalesTestSupport.product("Bolt", 1.0, 10.0))
+        }, invoiceType = MakeInvoiceActivity.InvoiceType.DUPLICATE_INVOICE))
+        SalesTestSupport.click(made, R.id.btnSave)
+        TestServer.waitFor(30_000) { made.isFinishing }
+        val number = SalesTestSupport.documents("isInvoice").maxBy { it.get("id").asLong }.get("invoiceNumber").asString
+        val list = SalesTestSupport.start<InvoiceListActivity>(InvoiceListActivity.getStartIntent(App.instance))
+        val rows = list.findViewById<RecyclerView>(R.id.rvList)!!
+        TestServer.waitFor(30_000) { rows.texts().let { it.contains(number) && it.contains("YESTERDAY-1") } }
+
+        val (filter, request) = filterScreen(list)
+        val today = java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(java.util.Date())
+        filter.findViewById<EditText>(R.id.inputFromDate)!!.setText(today)
+        filter.findViewById<EditText>(R.id.inputToDate)!!.setText(today)
+        apply(list, filter, request)
+        TestServer.waitFor(30_000) { rows.texts().let { it.contains(number) && !it.contains("YESTERDAY-1") } }
     }
 
     @Test

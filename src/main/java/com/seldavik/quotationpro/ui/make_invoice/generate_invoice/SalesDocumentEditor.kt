@@ -18,11 +18,13 @@ import com.seldavik.quotationpro.data.model.local.customer.CustomerEntity
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.data.model.remote.BaseResponse
 import com.seldavik.quotationpro.data.model.remote.invoice.SalesDocument
+import com.seldavik.quotationpro.data.model.remote.quotation.QuotationDetail
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityMakeSalesDocumentBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.customer.CustomerListActivity
+import com.seldavik.quotationpro.utils.DateTimeUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -46,12 +48,16 @@ abstract class SalesDocumentEditorViewModel<D : SalesDocument, T> : ViewModel() 
     protected abstract fun send(document: D): Flow<Resource<BaseResponse<T>>>
     abstract fun savedDocument(result: T?): SalesDocument?
 
-    /** An update keeps the document's id; a new, duplicated or converted one is sent without it. */
+    /**
+     * An update keeps the document's id and date; a new, duplicated or converted one is sent without
+     * the id, dated today (the day's start, as the list's date filter compares it).
+     */
     fun start(source: D?, isForUpdate: Boolean) {
         if (document != null) return
         val doc = source ?: newDocument()
         if (!isForUpdate) {
-            doc.id = null; doc.invoiceNumber = null; doc.status = null; doc.pdfFileName = null; doc.invoiceDate = null
+            doc.id = null; doc.invoiceNumber = null; doc.status = null; doc.pdfFileName = null
+            doc.invoiceDate = DateTimeUtils.formatDate(DateTimeUtils.formatWithPattern(System.currentTimeMillis())).time
         }
         document = doc
         customer.value = doc.customer
@@ -153,14 +159,27 @@ abstract class SalesDocumentEditorActivity<D : SalesDocument, T> : BaseActivity<
         subscribeObservers()
     }
 
-    /** The passed document, else one made from the passed quotation (the fields of the same name). */
+    /**
+     * The passed document, else one made from the passed quotation or budget: the fields of the same
+     * name, and its item lines (not its section titles) as the document's products.
+     */
     private fun readDocument(): D? {
         @Suppress("DEPRECATION")
         val document = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             intent.getSerializableExtra(EXTRA_DOCUMENT, documentClass) else documentClass.cast(intent.getSerializableExtra(EXTRA_DOCUMENT))
         @Suppress("DEPRECATION")
         val quotation = intent.getSerializableExtra(EXTRA_QUOTATION)
-        return document ?: quotation?.let { Gson().run { fromJson(toJson(it), documentClass) } }
+        return document ?: quotation?.let { Gson().run { fromJson(toJson(it), documentClass) } }?.apply {
+            (quotation as? QuotationDetail.Quotation)?.quotationItems?.let { items ->
+                products = ArrayList(items.filter { it.isSection != 1 }.map { item ->
+                    ProductEntity(id = item.productId ?: 0L, name = item.name, price = item.price, taxPercentage = item.taxPercentage,
+                        additionalFields = item.additionalFields).apply {
+                        quantity = item.quantity; discountType = item.discountType ?: discountType
+                        discountPercentage = item.discountPercentage; discountAmount = item.discountAmount
+                    }
+                })
+            }
+        }
     }
 
     private fun subscribeObservers() {
