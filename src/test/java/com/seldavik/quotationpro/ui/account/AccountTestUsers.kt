@@ -36,17 +36,15 @@ object AccountTestUsers {
 
 
     /**
-     * Waits until [activity] shows [text] (a snack bar's, say), letting the looper's clock run so that the
-     * snack bar before it can animate out; a timeout names what is shown.
+     * Waits until [activity] (or the window of [root], a sheet's, say) shows [text] (a snack bar's, say), letting the
+     * looper's clock run so that the snack bar before it can animate out; a timeout names what is shown.
      */
-    fun waitShows(activity: android.app.Activity, text: String, timeoutMs: Long = 30_000) {
+    fun waitShows(activity: android.app.Activity, text: String, timeoutMs: Long = 30_000, root: android.view.View = activity.window.decorView) {
+        fun android.view.View.texts(): List<String> = (if (this is android.widget.TextView) listOf(this.text.toString()) else emptyList()) +
+            ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
         val end = System.currentTimeMillis() + timeoutMs
-        while (!TestServer.shows(activity, text)) {
-            if (System.currentTimeMillis() > end) {
-                fun android.view.View.texts(): List<String> = (if (this is android.widget.TextView) listOf(this.text.toString()) else emptyList()) +
-                    ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
-                throw AssertionError("\"$text\" not shown; shown: ${activity.window.decorView.texts().filter { it.isNotBlank() }}")
-            }
+        while (text !in root.texts()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("\"$text\" not shown; shown: ${root.texts().filter { it.isNotBlank() }}")
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(10)
         }

@@ -2,6 +2,7 @@ package com.seldavik.quotationpro.ui.account
 
 import androidx.databinding.DataBindingUtil
 import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
 import com.seldavik.quotationpro.databinding.DialogSheetForgotPasswordBinding
 import com.seldavik.quotationpro.ui.auth.login.LoginActivity
@@ -41,6 +42,8 @@ class ForgotPasswordTest {
     @Test
     fun knownEmailGetsAResetLink() {
         val (login, sheet) = openSheet()
+        // the sheet keeps the app's colours: the button's label in the primary colour (on the sheet's white)
+        assertEquals(login.getColor(R.color.colorPrimary), sheet.btnSend.currentTextColor)
         val before = resets("sales@northwind.test")
         sheet.inputEmailAddress.setText("sales@northwind.test")
         sheet.btnSend.performClick()
@@ -57,7 +60,8 @@ class ForgotPasswordTest {
 
         sheet.inputEmailAddress.setText("nobody@nowhere.test")
         sheet.btnSend.performClick()
-        AccountTestUsers.waitShows(login, "No account is registered with nobody@nowhere.test")
+        // on the open sheet, where the user looks
+        AccountTestUsers.waitShows(login, "No account is registered with nobody@nowhere.test", root = sheet.root.rootView)
         assertTrue(sheet.inputEmailAddress.error == null)
         assertEquals(0, resets("nobody@nowhere.test"))
     }

@@ -157,6 +157,8 @@ class ProfileTest {
         TestServer.waitFor { AccountTestUsers.user(userId)!!.get("signatureImg")?.isJsonNull == false }
 
         TestServer.waitFor { App.authUserInstance?.signatureImg != null }
+        // the refreshed session keeps the business settings: opened again, Profile still offers the signature
+        assertEquals(View.VISIBLE, openProfileFromHome().binding.llSignatureContainer.visibility)
         profile.binding.imgUpdateSignature.performClick()
         sheet<DialogSheetImagePickerBinding>(profile).llRemoveImage.performClick()
         TestServer.waitFor { AccountTestUsers.user(userId)!!.get("signatureImg")?.isJsonNull == true }

@@ -46,7 +46,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     forgotPasswordSheet?.dismiss()
                     showSuccessMessage(it.data?.message)
                 }
-                Status.ERROR -> showErrorMessage(message = it.message, error = it.error)
+                // on the sheet while it is open, where the user looks
+                Status.ERROR -> showErrorMessage(forgotPasswordSheet?.view, it.message, it.error)
                 else -> {}
             }
         }
