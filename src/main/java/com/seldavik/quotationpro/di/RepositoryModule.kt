@@ -1,5 +1,6 @@
 package com.seldavik.quotationpro.di
 
+import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.data.repository.DataSyncRepository
 import com.seldavik.quotationpro.data.repository.customer.CustomerRepository
 import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
@@ -25,6 +26,7 @@ class RepositoryModule {
         invoiceRepository: InvoiceRepository,
         salespersonRepository: SalespersonRepository
     ): DataSyncRepository = DataSyncRepository(
-        customerRepository, productRepository, termsRepository, quotationRepository, invoiceRepository, salespersonRepository
+        customerRepository, productRepository, termsRepository, quotationRepository, invoiceRepository, salespersonRepository,
+        App.instance.settingsRepository
     )
 }

@@ -17,7 +17,6 @@ import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
 import com.seldavik.quotationpro.data.repository.terms.TermsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -26,7 +25,7 @@ class HomeViewModel @Inject constructor(
     customerRepository: CustomerRepository,
     productRepository: ProductRepository,
     termsRepository: TermsRepository,
-    private val settingsRepository: SettingsRepository,
+    settingsRepository: SettingsRepository,
     profileRepository: ProfileRepository,
     quotationRepository: QuotationRepository,
     invoiceRepository: InvoiceRepository,
@@ -40,7 +39,6 @@ class HomeViewModel @Inject constructor(
     /** The business settings, then the masters the user works with, from the server. */
     fun syncData() {
         viewModelScope.launch {
-            settingsRepository.getBusinessSettingsCache().last()
             dataSyncRepository.syncData().collect { _syncResult.value = it }
         }
     }

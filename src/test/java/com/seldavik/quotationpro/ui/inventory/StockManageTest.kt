@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
-import com.seldavik.quotationpro.ui.inventory.stock_manage.StockTransactionType
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeActivity
 import com.seldavik.quotationpro.ui.inventory.stock_manage.create_stock.StockManageActivity
 import com.seldavik.quotationpro.ui.inventory.stock_manage.product.AddStockProductActivity
 import com.seldavik.quotationpro.ui.inventory.stock_manage.ref_notes.AddRefNoAndNotesActivity
 import com.seldavik.quotationpro.ui.inventory.supplier.SupplierListActivity
+import com.seldavik.quotationpro.ui.quotation.withSettings
+import com.seldavik.quotationpro.utils.InventoryUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,11 +47,17 @@ class StockManageTest {
     }
 
     @Test
-    fun stockInIsValidatedThenSavedAndRaisesTheStock() {
+    fun stockInIsValidatedThenSavedAndRaisesTheStock() = withSettings(Triple("custom", "additional_inventory_fields",
+            """[{"key":"vehicle","label":"Vehicle","type":"text"}]""")) {
         val supplier = Stock.supplier()
         val product = Stock.product()
-        val stock = open(StockManageActivity::class.java,
-            StockManageActivity.getStartIntent(App.instance, stockTransactionType = StockTransactionType.STOCK_IN))
+        // from the inventory home's Stock In card; the home loaded the settings, so the additional-fields row shows
+        val home = open(InventoryHomeActivity::class.java, Intent(App.instance, InventoryHomeActivity::class.java))
+        TestServer.waitFor { InventoryUtils.additionsFieldList != null }
+        val cards = home.findViewById<RecyclerView>(R.id.rvCard)!!
+        cards.adapter!!.let { a -> a.createViewHolder(cards, a.getItemViewType(0)).also { a.bindViewHolder(it, 0) }.itemView.performClick() }
+        val stock = open(StockManageActivity::class.java, shadowOf(home).nextStartedActivity)
+        assertTrue(stock.findViewById<View>(R.id.llAddAdditionFields)!!.isShown)
         stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()
         TestServer.waitFor { TestServer.shows(stock, "Please add a supplier.") }
 

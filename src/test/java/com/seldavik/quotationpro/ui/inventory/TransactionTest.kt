@@ -18,6 +18,9 @@ import com.seldavik.quotationpro.ui.inventory.transaction.filter.FilterFields
 import com.seldavik.quotationpro.ui.inventory.transaction.filter.FilterTransactionActivity
 import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListActivity
 import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListViewModel
+import com.seldavik.quotationpro.ui.quotation.texts
+import com.seldavik.quotationpro.ui.quotation.withSettings
+import com.seldavik.quotationpro.utils.InventoryUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,15 +43,22 @@ class TransactionTest {
     }
 
     @Test
-    fun listPagesFiltersAndOpensTheDetailWhichRemoves() {
+    fun listPagesFiltersAndOpensTheDetailWhichRemoves() = withSettings(Triple("custom", "additional_inventory_fields",
+            """[{"key":"vehicle","label":"Vehicle","type":"text"},{"key":"bay","label":"Bay","type":"text"}]""")) {
         val supplier = Stock.supplier()
         val product = Stock.product()
         val ref = "TX-${System.nanoTime()}"
         val ids = (1..7).map { n ->
             Stock.done(App.instance.inventoryRepository.createUpdateTransaction(null, CreateUpdateTransaction("inward", null,
-                System.currentTimeMillis(), supplier.id, null, ref, "", null, listOf(CreateUpdateTransaction.Item(null, product.id, n.toDouble(), null)), emptyList()))).data!!.detail!!.id!!
+                System.currentTimeMillis(), supplier.id, null, ref, "", """{"vehicle":"IKT-3307","bay":"Gate 4"}""",
+                listOf(CreateUpdateTransaction.Item(null, product.id, n.toDouble(), null)), emptyList()))).data!!.detail!!.id!!
         }
-        val list = Robolectric.buildActivity(TransactionListActivity::class.java, TransactionListActivity.getStartIntent(App.instance)).setup().get()
+        // the user's way: the inventory home (which loads the business settings), then its transactions card
+        val home = Robolectric.buildActivity(InventoryHomeActivity::class.java).setup().get()
+        TestServer.waitFor { InventoryUtils.additionsFieldList != null }
+        val cards = home.findViewById<RecyclerView>(R.id.rvCard)!!
+        cards.adapter!!.let { a -> a.createViewHolder(cards, a.getItemViewType(2)).also { a.bindViewHolder(it, 2) }.itemView.performClick() }
+        val list = Robolectric.buildActivity(TransactionListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val vm = ViewModelProvider(list)[TransactionListViewModel::class.java]
         val rows = list.findViewById<RecyclerView>(R.id.rvTransaction)!!
         TestServer.waitFor { vm.currentPage() == 5 }
@@ -70,10 +80,15 @@ class TransactionTest {
             .putExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER_FIELDS", FilterFields(fromDateLong = tomorrow, toDateLong = tomorrow)))
         TestServer.waitFor { list.findViewById<View>(R.id.labelEmptyTransaction)!!.visibility == View.VISIBLE }
         assertEquals(0, rows.adapter!!.itemCount)
+        assertTrue(list.findViewById<View>(R.id.badge_textView)?.isShown == true) // the filter badge in the action bar
 
         val detail = Robolectric.buildActivity(TransactionDetailActivity::class.java, TransactionDetailActivity.getStartIntent(App.instance, ids.last())).setup().get()
         TestServer.waitFor { TestServer.shows(detail, ref) && TestServer.shows(detail, supplier.name!!) }
         assertTrue(TestServer.shows(detail, "Stock In"))
+        // the additional fields with their labels and values
+        val fields = detail.findViewById<RecyclerView>(R.id.rvAdditionFields)!!
+        assertTrue(fields.isShown)
+        assertTrue(fields.texts().let { it.contains("Vehicle") && it.contains("IKT-3307") && it.contains("Gate 4") })
         detail.findViewById<View>(R.id.btnRemove)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestServer.waitFor { detail.isFinishing }
