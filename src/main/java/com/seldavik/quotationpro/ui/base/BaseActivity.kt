@@ -71,8 +71,14 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         showSnackbar(view, message ?: return, showOnTop, marginTop)
     }
 
+    /**
+     * The snack bar shown last. Material's SnackbarManager holds a snack bar that waits for the one on
+     * screen only weakly, so without this a garbage collection in between would drop its message.
+     */
+    private var lastSnackbar: Snackbar? = null
+
     private fun showSnackbar(view: View?, text: String, showOnTop: Boolean, marginTop: Float) {
-        val snackbar = Snackbar.make(view ?: binding.root, text, Snackbar.LENGTH_LONG)
+        val snackbar = Snackbar.make(view ?: binding.root, text, Snackbar.LENGTH_LONG).also { lastSnackbar = it }
         if (showOnTop) {
             snackbar.view.layoutParams = (snackbar.view.layoutParams as? android.widget.FrameLayout.LayoutParams)?.apply {
                 gravity = android.view.Gravity.TOP
