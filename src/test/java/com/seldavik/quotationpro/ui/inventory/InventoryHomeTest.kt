@@ -48,9 +48,7 @@ class InventoryHomeTest {
         val cards = inventory.findViewById<RecyclerView>(R.id.rvCard)!!
         assertEquals(3, cards.adapter!!.itemCount)
         fun opens(click: () -> Unit): String? { click(); TestServer.waitFor { true }; return shadowOf(inventory).nextStartedActivity?.component?.className }
-        fun card(position: Int) = cards.adapter!!.let { a ->
-            a.createViewHolder(cards, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView
-        }
+        fun card(position: Int) = Stock.rowView(cards, position)
         assertEquals(StockManageActivity::class.java.name, opens { card(0).performClick() })
         assertEquals(TransactionListActivity::class.java.name, opens { card(2).performClick() })
         assertEquals(SupplierListActivity::class.java.name, opens { inventory.findViewById<android.view.View>(R.id.llSupplier)!!.performClick() })

@@ -32,9 +32,7 @@ class ProductTransactionTest {
     private fun row(rv: RecyclerView, text: String): View {
         var found: View? = null
         TestServer.waitFor {
-            val a = rv.adapter!!
-            found = (0 until a.itemCount).map { i -> a.createViewHolder(rv, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
-                .firstOrNull { Stock.showsIn(it, text) }
+            found = (0 until rv.adapter!!.itemCount).map { Stock.rowView(rv, it) }.firstOrNull { Stock.showsIn(it, text) }
             found != null
         }
         return found!!
@@ -62,8 +60,7 @@ class ProductTransactionTest {
         TestServer.waitFor { rows.adapter!!.itemCount == 2 }
         assertEquals("7", screen.findViewById<android.widget.TextView>(R.id.labelQuantity)!!.text.toString())
 
-        val adapter = rows.adapter!!
-        adapter.createViewHolder(rows, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        Stock.rowView(rows, 0).performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(TransactionDetailActivity::class.java.name, next.component?.className)
         val detail = Robolectric.buildActivity(TransactionDetailActivity::class.java, next).setup().get()

@@ -35,6 +35,10 @@ object Stock {
         return done(App.instance.productRepository.createProduct(mapOf("name" to name, "categoryId" to category.id))).data!!.product!!
     }
 
+    /** The view of [rv]'s row [position], bound as the list binds it. */
+    fun rowView(rv: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View =
+        rv.adapter!!.let { a -> a.createViewHolder(rv, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView }
+
     /** Whether [view] or a view under it is a text view showing [text]. */
     fun showsIn(view: android.view.View, text: String): Boolean = (view is android.widget.TextView && view.text.toString() == text) ||
         (view is android.view.ViewGroup && (0 until view.childCount).any { showsIn(view.getChildAt(it), text) })

@@ -55,7 +55,7 @@ class StockManageTest {
         val home = open(InventoryHomeActivity::class.java, Intent(App.instance, InventoryHomeActivity::class.java))
         TestServer.waitFor { InventoryUtils.additionsFieldList != null }
         val cards = home.findViewById<RecyclerView>(R.id.rvCard)!!
-        cards.adapter!!.let { a -> a.createViewHolder(cards, a.getItemViewType(0)).also { a.bindViewHolder(it, 0) }.itemView.performClick() }
+        Stock.rowView(cards, 0).performClick()
         val stock = open(StockManageActivity::class.java, shadowOf(home).nextStartedActivity)
         assertTrue(stock.findViewById<View>(R.id.llAddAdditionFields)!!.isShown)
         stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()
@@ -64,11 +64,7 @@ class StockManageTest {
         pick(stock, R.id.llAddCustomer, SupplierListActivity::class.java) { list ->
             val rows = list.findViewById<RecyclerView>(R.id.rvCustomer)!!
             TestServer.waitFor { rows.adapter!!.itemCount > 0 }
-            val adapter = rows.adapter!!
-            val index = (0 until adapter.itemCount).first { i ->
-                adapter.createViewHolder(rows, 0).also { adapter.bindViewHolder(it, i) }.itemView.let { Stock.showsIn(it, supplier.name!!) }
-            }
-            adapter.createViewHolder(rows, 0).also { adapter.bindViewHolder(it, index) }.itemView.performClick()
+            (0 until rows.adapter!!.itemCount).map { Stock.rowView(rows, it) }.first { Stock.showsIn(it, supplier.name!!) }.performClick()
         }
         assertTrue(TestServer.shows(stock, supplier.name!!))
         stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()

@@ -34,7 +34,7 @@ class SupplierTest {
         val rows = list.findViewById<RecyclerView>(R.id.rvCustomer)!!
         val adapter = rows.adapter ?: return false
         return (0 until adapter.itemCount).any { i ->
-            Stock.showsIn(adapter.createViewHolder(rows, 0).also { adapter.bindViewHolder(it, i) }.itemView, text)
+            Stock.showsIn(Stock.rowView(rows, i), text)
         }
     }
 

@@ -38,9 +38,7 @@ class TransactionTest {
     @Before
     fun signIn() = Stock.signIn()
 
-    private fun rowTexts(rv: RecyclerView, text: String) = rv.adapter!!.let { a ->
-        (0 until a.itemCount).count { i -> Stock.showsIn(a.createViewHolder(rv, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView, text) }
-    }
+    private fun rowTexts(rv: RecyclerView, text: String) = (0 until rv.adapter!!.itemCount).count { Stock.showsIn(Stock.rowView(rv, it), text) }
 
     @Test
     fun listPagesFiltersAndOpensTheDetailWhichRemoves() = withSettings(Triple("custom", "additional_inventory_fields",
@@ -57,7 +55,7 @@ class TransactionTest {
         val home = Robolectric.buildActivity(InventoryHomeActivity::class.java).setup().get()
         TestServer.waitFor { InventoryUtils.additionsFieldList != null }
         val cards = home.findViewById<RecyclerView>(R.id.rvCard)!!
-        cards.adapter!!.let { a -> a.createViewHolder(cards, a.getItemViewType(2)).also { a.bindViewHolder(it, 2) }.itemView.performClick() }
+        Stock.rowView(cards, 2).performClick()
         val list = Robolectric.buildActivity(TransactionListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val vm = ViewModelProvider(list)[TransactionListViewModel::class.java]
         val rows = list.findViewById<RecyclerView>(R.id.rvTransaction)!!
