@@ -69,6 +69,17 @@ class MakeQuotationTest {
         assertEquals("2", stored.get("termsIds").asString)
     }
 
+    /** Opens quotation [id]'s detail, taps [button] there and returns the make screen it opens, its one line loaded. */
+    private fun fromDetail(id: Long, status: String, button: Int): MakeQuotationActivity {
+        val detail = Robolectric.buildActivity(QuotationDetailActivity::class.java, QuotationDetailActivity.getStartIntent(
+            com.seldavik.quotationpro.App.instance, id, null, false, status, com.seldavik.quotationpro.ui.quotation_list.FromSection.QUOTATION)).setup().get()
+        TestServer.waitFor { detail.findViewById<android.widget.TextView>(R.id.labelQuotationNumber)!!.text.isNotEmpty() }
+        detail.findViewById<View>(button)!!.performClick()
+        val make = nextActivity<MakeQuotationActivity>(detail)
+        TestServer.waitFor { make.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)?.adapter?.itemCount == 1 }
+        return make
+    }
+
     @Test
     fun editFromTheDetailUpdatesTheQuotation() {
         signIn()
@@ -78,24 +89,14 @@ class MakeQuotationTest {
             com.seldavik.quotationpro.App.instance.quotationRepository.createUpdateQuotation(null, body).last()
         }
         val id = created.data!!.data!!.quotation!!.id!!
-        val detail = Robolectric.buildActivity(QuotationDetailActivity::class.java, QuotationDetailActivity.getStartIntent(
-            com.seldavik.quotationpro.App.instance, id, null, false, "new", com.seldavik.quotationpro.ui.quotation_list.FromSection.QUOTATION)).setup().get()
-        TestServer.waitFor { detail.findViewById<android.widget.TextView>(R.id.labelQuotationNumber)!!.text.isNotEmpty() }
-        detail.findViewById<View>(R.id.btnEdit)!!.performClick()
-        val make = nextActivity<MakeQuotationActivity>(detail)
-        TestServer.waitFor { make.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)?.adapter?.itemCount == 1 }
+        val make = fromDetail(id, "new", R.id.btnEdit)
         make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
         TestServer.waitFor { TestServer.server.store.find("quotations", id)!!.get("status").asString == "revised" }
         // 2 x 4.5 with the catalogue product's 13 % tax
         assertEquals(10.17, TestServer.server.store.find("quotations", id)!!.get("totalAmount").asDouble, 0.001)
 
         // duplicate: a new quotation with the same lines, the first one left as it is
-        val again = Robolectric.buildActivity(QuotationDetailActivity::class.java, QuotationDetailActivity.getStartIntent(
-            com.seldavik.quotationpro.App.instance, id, null, false, "revised", com.seldavik.quotationpro.ui.quotation_list.FromSection.QUOTATION)).setup().get()
-        TestServer.waitFor { again.findViewById<android.widget.TextView>(R.id.labelQuotationNumber)!!.text.isNotEmpty() }
-        again.findViewById<View>(R.id.btnDuplicate)!!.performClick()
-        val copy = nextActivity<MakeQuotationActivity>(again)
-        TestServer.waitFor { copy.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)?.adapter?.itemCount == 1 }
+        val copy = fromDetail(id, "revised", R.id.btnDuplicate)
         while (shadowOf(copy).nextStartedActivity != null) Unit // the edit's detail screen, started earlier
         copy.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
         var opened: Intent? = null
