@@ -92,6 +92,7 @@ class BudgetFollowupListActivity : BaseActivity<ActivityBudgetFollowupListBindin
 
     /** From the first page: after fetching the budgets from the server, or from the local table. */
     private fun reload(fromRemote: Boolean) {
+        viewModel.isLoading = true // no next page before this first one is in
         if (fromRemote) {
             budgetListViewModel.fetchBudgetList(reset = true, limit = 100)
             return

@@ -179,15 +179,18 @@ class BudgetTest {
     fun followupListSortsBudgetsIntoTabs() {
         val upcoming = createBudget(followupDate = System.currentTimeMillis() + 86_400_000L)
         val unassigned = createBudget()
+        val expired = createBudget(followupDate = System.currentTimeMillis() - 86_400_000L)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.v<View>(R.id.llBudgetFollowup).performClick()
         val followup = Robolectric.buildActivity(BudgetFollowupListActivity::class.java, started(home, BudgetFollowupListActivity::class.java)).setup().get()
-        val rv = followup.v<RecyclerView>(R.id.rvList)
-        TestServer.waitFor { TestServer.shows(followup, upcoming.quotationNumber!!) }
-        assertFalse(TestServer.shows(followup, unassigned.quotationNumber!!))
-        followup.v<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        TestServer.waitFor { TestServer.shows(followup, unassigned.quotationNumber!!) }
-        assertFalse(TestServer.shows(followup, upcoming.quotationNumber!!))
-        assertTrue(rv.adapter!!.itemCount >= 1)
+        val budgets = listOf(upcoming, unassigned, expired).map { it.quotationNumber!! }
+        for (tab in listOf(0, 1, 2, 1)) { // Upcoming (already chosen), Unassigned, Expired, Unassigned
+            followup.v<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // a frame, as on a screen
+            TestServer.waitFor { TestServer.shows(followup, budgets[tab]) }
+            val settled = System.currentTimeMillis() + 300 // a page still on its way lands
+            TestServer.waitFor { System.currentTimeMillis() > settled }
+            assertEquals(listOf(budgets[tab]), budgets.filter { TestServer.shows(followup, it) })
+        }
     }
 }
