@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** I2: a stock in is put together from the screens it opens, checked, and stored on the stand-in. */
@@ -47,6 +48,7 @@ class StockManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun stockInIsValidatedThenSavedAndRaisesTheStock() = withSettings(Triple("custom", "additional_inventory_fields",
             """[{"key":"vehicle","label":"Vehicle","type":"text"}]""")) {
         val supplier = Stock.supplier()
@@ -70,11 +72,19 @@ class StockManageTest {
         stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()
         TestServer.waitFor { TestServer.shows(stock, "Please add a product.") }
 
-        stock.findViewById<View>(R.id.llAddProduct)!!.performClick()
-        val addProduct = shadowOf(stock).nextStartedActivity
-        assertEquals(AddStockProductActivity::class.java.name, addProduct.component?.className)
-        shadowOf(stock).receiveResult(addProduct, Activity.RESULT_OK, Intent().putExtra("REQUEST_CODE", 102)
-            .putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", product.copy().apply { quantity = 12.0 }))
+        // ten lines, more than a phone's screen shows at once
+        for (line in listOf(product.copy().apply { quantity = 12.0 }) + List(9) { Stock.product().apply { quantity = 1.0 } }) {
+            stock.findViewById<View>(R.id.llAddProduct)!!.performClick()
+            val addProduct = shadowOf(stock).nextStartedActivity
+            assertEquals(AddStockProductActivity::class.java.name, addProduct.component?.className)
+            shadowOf(stock).receiveResult(addProduct, Activity.RESULT_OK, Intent().putExtra("REQUEST_CODE", 102)
+                .putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", line))
+        }
+        val lines = stock.findViewById<RecyclerView>(R.id.rvProduct)!!
+        TestServer.waitFor { !lines.isLayoutRequested }
+        // every line is a row the list laid out, inside its height, so the form scrolls to it
+        assertEquals(10, lines.childCount)
+        assertTrue(lines.getChildAt(9).bottom <= lines.height)
         stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()
         TestServer.waitFor { TestServer.shows(stock, "Please enter a reference number.") }
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** I3: the transaction list pages and filters; the detail shows a transaction and removes it. */
@@ -41,15 +42,19 @@ class TransactionTest {
     private fun rowTexts(rv: RecyclerView, text: String) = (0 until rv.adapter!!.itemCount).count { Stock.showsIn(Stock.rowView(rv, it), text) }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun listPagesFiltersAndOpensTheDetailWhichRemoves() = withSettings(Triple("custom", "additional_inventory_fields",
             """[{"key":"vehicle","label":"Vehicle","type":"text"},{"key":"bay","label":"Bay","type":"text"}]""")) {
         val supplier = Stock.supplier()
         val product = Stock.product()
         val ref = "TX-${System.nanoTime()}"
+        val others = List(9) { Stock.product() }
         val ids = (1..7).map { n ->
+            // the last one has ten lines, more than a phone's screen shows at once
+            val more = if (n == 7) others.map { CreateUpdateTransaction.Item(null, it.id, 1.0, null) } else emptyList()
             Stock.done(App.instance.inventoryRepository.createUpdateTransaction(null, CreateUpdateTransaction("inward", null,
                 System.currentTimeMillis(), supplier.id, null, ref, "", """{"vehicle":"IKT-3307","bay":"Gate 4"}""",
-                listOf(CreateUpdateTransaction.Item(null, product.id, n.toDouble(), null)), emptyList()))).data!!.detail!!.id!!
+                listOf(CreateUpdateTransaction.Item(null, product.id, n.toDouble(), null)) + more, emptyList()))).data!!.detail!!.id!!
         }
         // the user's way: the inventory home (which loads the business settings), then its transactions card
         val home = Robolectric.buildActivity(InventoryHomeActivity::class.java).setup().get()
@@ -83,6 +88,11 @@ class TransactionTest {
         val detail = Robolectric.buildActivity(TransactionDetailActivity::class.java, TransactionDetailActivity.getStartIntent(App.instance, ids.last())).setup().get()
         TestServer.waitFor { TestServer.shows(detail, ref) && TestServer.shows(detail, supplier.name!!) }
         assertTrue(TestServer.shows(detail, "Stock In"))
+        // every line is a row the list laid out, inside its height, so the detail scrolls to it
+        val lines = detail.findViewById<RecyclerView>(R.id.rvProduct)!!
+        TestServer.waitFor { lines.adapter?.itemCount == 10 && !lines.isLayoutRequested }
+        assertEquals(10, lines.childCount)
+        assertTrue(lines.getChildAt(9).bottom <= lines.height)
         // the additional fields with their labels and values
         val fields = detail.findViewById<RecyclerView>(R.id.rvAdditionFields)!!
         assertTrue(fields.isShown)

@@ -47,7 +47,9 @@ class ProductListTest {
         Masters.signIn("sales@northwind.test", "sales123")
         val pick = open(true, null)
         assertEquals(View.GONE, pick.v<View>(R.id.fbAddProduct).visibility)
-        Masters.rows(pick.v(R.id.rvProduct), 3).first { it.v<TextView>(R.id.labelProductName).text.toString() == "Steel Hinge" }.performClick()
+        Masters.rows(pick.v(R.id.rvProduct), 3)
+        pick.v<EditText>(R.id.inputSearch).setText("hinge") // other tests leave their products on the stand-in
+        Masters.rows(pick.v(R.id.rvProduct)).first { it.v<TextView>(R.id.labelProductName).text.toString() == "Steel Hinge" }.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(pick).resultCode)
         val picked = shadowOf(pick).resultIntent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as ProductWithCategory
         assertEquals("Hardware", picked.category?.name)

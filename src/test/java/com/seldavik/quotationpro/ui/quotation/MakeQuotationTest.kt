@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MakeQuotationTest {
@@ -69,22 +70,27 @@ class MakeQuotationTest {
         assertEquals("2", stored.get("termsIds").asString)
     }
 
-    /** Opens quotation [id]'s detail, taps [button] there and returns the make screen it opens, its one line loaded. */
+    /** Opens quotation [id]'s detail, taps [button] there and returns the make screen it opens, its twelve lines laid out by the list itself. */
     private fun fromDetail(id: Long, status: String, button: Int): MakeQuotationActivity {
         val detail = Robolectric.buildActivity(QuotationDetailActivity::class.java, QuotationDetailActivity.getStartIntent(
             com.seldavik.quotationpro.App.instance, id, null, false, status, com.seldavik.quotationpro.ui.quotation_list.FromSection.QUOTATION)).setup().get()
         TestServer.waitFor { detail.findViewById<android.widget.TextView>(R.id.labelQuotationNumber)!!.text.isNotEmpty() }
         detail.findViewById<View>(button)!!.performClick()
         val make = nextActivity<MakeQuotationActivity>(detail)
-        TestServer.waitFor { make.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)?.adapter?.itemCount == 1 }
+        val lines = make.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)!!
+        TestServer.waitFor { lines.adapter?.itemCount == 12 && !lines.isLayoutRequested }
+        // on a phone's screen every line is a row of the list, inside its height, so the form scrolls to it
+        assertEquals(12, lines.childCount)
+        assertTrue(lines.getChildAt(11).bottom <= lines.height)
         return make
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun editFromTheDetailUpdatesTheQuotation() {
         signIn()
         val body = mapOf("customerId" to serverCustomer("Uma Update"), "quotationDate" to System.currentTimeMillis(), "isTemplate" to 0,
-            "quotationItems" to listOf(mapOf("productId" to 1L, "name" to "Mountain Tea", "price" to 4.5, "quantity" to 2.0, "discountType" to "percentage")))
+            "quotationItems" to List(12) { mapOf("productId" to 1L, "name" to "Mountain Tea", "price" to 4.5, "quantity" to 2.0, "discountType" to "percentage") })
         val created = kotlinx.coroutines.runBlocking {
             com.seldavik.quotationpro.App.instance.quotationRepository.createUpdateQuotation(null, body).last()
         }
@@ -92,8 +98,8 @@ class MakeQuotationTest {
         val make = fromDetail(id, "new", R.id.btnEdit)
         make.findViewById<View>(R.id.llQuotationGenerateQuotation)!!.performClick()
         TestServer.waitFor { TestServer.server.store.find("quotations", id)!!.get("status").asString == "revised" }
-        // 2 x 4.5 with the catalogue product's 13 % tax
-        assertEquals(10.17, TestServer.server.store.find("quotations", id)!!.get("totalAmount").asDouble, 0.001)
+        // 12 lines of 2 x 4.5 with the catalogue product's 13 % tax
+        assertEquals(122.04, TestServer.server.store.find("quotations", id)!!.get("totalAmount").asDouble, 0.001)
 
         // duplicate: a new quotation with the same lines, the first one left as it is
         val copy = fromDetail(id, "revised", R.id.btnDuplicate)
@@ -103,7 +109,7 @@ class MakeQuotationTest {
         TestServer.waitFor { opened = shadowOf(copy).nextStartedActivity; opened != null }
         val copyId = opened!!.getLongExtra("com.seldavik.quotationpro.EXTRA_QUOTATION_ID", 0)
         assertNotEquals(id, copyId)
-        assertEquals(10.17, TestServer.server.store.find("quotations", copyId)!!.get("totalAmount").asDouble, 0.001)
+        assertEquals(122.04, TestServer.server.store.find("quotations", copyId)!!.get("totalAmount").asDouble, 0.001)
         assertEquals("revised", TestServer.server.store.find("quotations", id)!!.get("status").asString)
     }
 }
