@@ -47,6 +47,13 @@ object TestServer {
         }
     }
 
+    /** Waits until [list] holds [rows] rows and is laid out; every row must be one the list itself laid out, inside its height (so a form scrolls to it). */
+    fun assertLaysOutAll(list: androidx.recyclerview.widget.RecyclerView, rows: Int) {
+        waitFor { list.adapter?.itemCount == rows && !list.isLayoutRequested }
+        org.junit.Assert.assertEquals(rows, list.childCount)
+        org.junit.Assert.assertTrue(list.getChildAt(rows - 1).bottom <= list.height)
+    }
+
     /** Whether [activity]'s window shows a text view with [text] (a snack bar's, say). */
     fun shows(activity: Activity, text: String): Boolean {
         fun View.has(): Boolean = (this is TextView && this.text.toString() == text) ||

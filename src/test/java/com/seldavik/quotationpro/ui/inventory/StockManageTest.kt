@@ -80,11 +80,7 @@ class StockManageTest {
             shadowOf(stock).receiveResult(addProduct, Activity.RESULT_OK, Intent().putExtra("REQUEST_CODE", 102)
                 .putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", line))
         }
-        val lines = stock.findViewById<RecyclerView>(R.id.rvProduct)!!
-        TestServer.waitFor { !lines.isLayoutRequested }
-        // every line is a row the list laid out, inside its height, so the form scrolls to it
-        assertEquals(10, lines.childCount)
-        assertTrue(lines.getChildAt(9).bottom <= lines.height)
+        TestServer.assertLaysOutAll(stock.findViewById(R.id.rvProduct)!!, 10)
         stock.findViewById<View>(R.id.buttonGenerate)!!.performClick()
         TestServer.waitFor { TestServer.shows(stock, "Please enter a reference number.") }
 

@@ -88,11 +88,7 @@ class TransactionTest {
         val detail = Robolectric.buildActivity(TransactionDetailActivity::class.java, TransactionDetailActivity.getStartIntent(App.instance, ids.last())).setup().get()
         TestServer.waitFor { TestServer.shows(detail, ref) && TestServer.shows(detail, supplier.name!!) }
         assertTrue(TestServer.shows(detail, "Stock In"))
-        // every line is a row the list laid out, inside its height, so the detail scrolls to it
-        val lines = detail.findViewById<RecyclerView>(R.id.rvProduct)!!
-        TestServer.waitFor { lines.adapter?.itemCount == 10 && !lines.isLayoutRequested }
-        assertEquals(10, lines.childCount)
-        assertTrue(lines.getChildAt(9).bottom <= lines.height)
+        TestServer.assertLaysOutAll(detail.findViewById(R.id.rvProduct)!!, 10)
         // the additional fields with their labels and values
         val fields = detail.findViewById<RecyclerView>(R.id.rvAdditionFields)!!
         assertTrue(fields.isShown)

@@ -77,11 +77,7 @@ class MakeQuotationTest {
         TestServer.waitFor { detail.findViewById<android.widget.TextView>(R.id.labelQuotationNumber)!!.text.isNotEmpty() }
         detail.findViewById<View>(button)!!.performClick()
         val make = nextActivity<MakeQuotationActivity>(detail)
-        val lines = make.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvQuotationProduct)!!
-        TestServer.waitFor { lines.adapter?.itemCount == 12 && !lines.isLayoutRequested }
-        // on a phone's screen every line is a row of the list, inside its height, so the form scrolls to it
-        assertEquals(12, lines.childCount)
-        assertTrue(lines.getChildAt(11).bottom <= lines.height)
+        TestServer.assertLaysOutAll(make.findViewById(R.id.rvQuotationProduct)!!, 12) // on a phone's screen
         return make
     }
 
