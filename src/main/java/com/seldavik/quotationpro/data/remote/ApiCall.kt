@@ -2,6 +2,7 @@ package com.seldavik.quotationpro.data.remote
 
 import com.google.gson.Gson
 import com.seldavik.quotationpro.data.model.remote.BaseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
@@ -26,6 +27,8 @@ suspend fun <T> apiCall(call: suspend () -> Response<BaseResponse<T>>): Resource
         }
         Resource.error(error?.message ?: response.message(), error = error)
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Resource.error(e.message ?: e.toString(), error = e)
 }
