@@ -132,9 +132,14 @@ public class ActivityAddQuotationProductBindingImpl extends ActivityAddQuotation
     }
 
     private static void bindTwoWay(final android.widget.EditText view, final androidx.lifecycle.MutableLiveData<String> data) {
-        data.observeForever(value -> {
+        final androidx.lifecycle.Observer<String> observer = value -> {
             String text = value == null ? "" : value;
             if (!text.equals(view.getText().toString())) view.setText(text);
+        };
+        data.observeForever(observer);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View v) { data.observeForever(observer); }
+            @Override public void onViewDetachedFromWindow(View v) { data.removeObserver(observer); }
         });
         view.addTextChangedListener(new android.text.TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
