@@ -37,6 +37,7 @@ class ManageAttachmentActivity : Hilt_ManageAttachmentActivity<ActivityManageAtt
     private var shouldResetList: Boolean = false
     private var isForUpdateInfo: Boolean = false
     private var attachmentEntity: AttachmentEntity? = null
+    private var isRecreated: Boolean = false
 
     companion object {
         fun showScreen(
@@ -64,6 +65,9 @@ class ManageAttachmentActivity : Hilt_ManageAttachmentActivity<ActivityManageAtt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A view model kept through a configuration change already holds the edits; after the
+        // process was killed it is new and the intent is read again.
+        isRecreated = lastNonConfigurationInstance != null
 
         // Must run first: the action bar title, the button set and the prefilled fields all read
         // isForUpdateInfo and attachmentEntity.
@@ -114,8 +118,10 @@ class ManageAttachmentActivity : Hilt_ManageAttachmentActivity<ActivityManageAtt
             binding.btnAddAttachment.gone()
             binding.llUpdateAttachment.visible()
             // orEmpty gives blank fields rather than nulls when no attachment was passed.
-            viewModel.selectedTitle.value = attachmentEntity?.title.orEmpty()
-            viewModel.selectedLinkUrl.value = attachmentEntity?.linkUrl.orEmpty()
+            if (!isRecreated) {
+                viewModel.selectedTitle.value = attachmentEntity?.title.orEmpty()
+                viewModel.selectedLinkUrl.value = attachmentEntity?.linkUrl.orEmpty()
+            }
         } else {
             binding.btnAddAttachment.visible()
             binding.llUpdateAttachment.gone()
