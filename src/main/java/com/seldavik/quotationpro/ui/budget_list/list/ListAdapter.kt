@@ -178,6 +178,10 @@ class ListAdapter(private var list: MutableList<QuotationWithCustomer>,
                     } else {
                         itemBinding.labelCustomerPhone.invisible()
                     }
+                } else {
+                    itemBinding.labelCustomerName.invisible()
+                    itemBinding.labelCustomerCompanyName.invisible()
+                    itemBinding.labelCustomerPhone.invisible()
                 }
 
                 itemBinding.labelQuotationDate.text =
