@@ -33,6 +33,7 @@ class BusinessInfoActivity : BaseActivity<ActivityBusinessInfoBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pickingLogo = savedInstanceState?.getBoolean("picking_logo", true) ?: true
         supportActionBar?.title = LocaleUtil.translate(getString(R.string.business_actionbar_title))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.businessViewModel = businessViewModel
@@ -104,6 +105,11 @@ class BusinessInfoActivity : BaseActivity<ActivityBusinessInfoBinding>() {
                 binding.inputBusinessCategory.setText(categories[which].title)
             }
             .show()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("picking_logo", pickingLogo)
     }
 
     override fun onSupportNavigateUp(): Boolean {
