@@ -72,7 +72,8 @@ class CategoryViewModel @Inject constructor(private val categoryRepository: Cate
     fun createCategory() {
         if (!validate()) return
         viewModelScope.launch {
-            val body = body() + ("image" to categoryImage?.toBase64())
+            val image = categoryImage?.let { it.toBase64() ?: return@launch run { _createCategoryResult.value = Resource.error(LocaleUtil.translate("The image could not be read")) } }
+            val body = body() + ("image" to image)
             categoryRepository.createCategory(body).collect { _createCategoryResult.value = it }
         }
     }
