@@ -125,7 +125,8 @@ class ManageCategoryActivity :
                 error(R.drawable.ic_add_image)
             }
 
-            binding.rlEditCategoryImage.visible()
+            if (categoryEntity?.image.isNullOrEmpty()) binding.rlEditCategoryImage.gone()
+            else binding.rlEditCategoryImage.visible()
         } else {
             binding.btnAddCategory.visible()
             binding.llUpdateCategory.gone()
