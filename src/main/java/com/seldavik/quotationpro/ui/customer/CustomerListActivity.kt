@@ -107,7 +107,7 @@ class CustomerListActivity : Hilt_CustomerListActivity<ActivityCustomerListBindi
                         extras.getSerializable(EXTRA_SELECTED_ITEM_FOR_UPDATE, CustomerEntity::class.java)
                     else extras.getSerializable(EXTRA_SELECTED_ITEM_FOR_UPDATE) as? CustomerEntity
                 }
-                navManageCustomerScreen(manageType, customer)
+                if (savedInstanceState == null) navManageCustomerScreen(manageType, customer)
             }
             else -> {
                 customerViewModel.fetchCustomerList()
@@ -290,6 +290,7 @@ class CustomerListActivity : Hilt_CustomerListActivity<ActivityCustomerListBindi
             // On an empty list the adapter is not updated, so the old rows stay in the adapter
             // while the RecyclerView is hidden.
             customerListAdapter.updateData(list)
+            if (binding.inputSearch.text.isNotEmpty()) filter(binding.inputSearch.text.toString())
         } else {
             binding.rvCustomer.invisible()
             binding.labelEmptyCustomer.visible()
