@@ -673,9 +673,9 @@ class DeliveryNoteDetailActivity :
                 setResult(RESULT_OK, data)
             }
 
-            // When both a delete and a status change happened, this second setResult replaces the
-            // first, and the caller sees only the status-update extras.
-            if (shouldUpdateStatus) {
+            // When both a delete and a status change happened, only the removal result is set,
+            // so the caller drops the deleted row.
+            if (shouldUpdateStatus && !shouldRemove) {
                 val data = Intent()
                 data.putExtra("com.seldavik.quotationpro.EXTRA_SHOULD_UPDATE_INVOICE_STATUS", true)
                 // invId is the launch id captured in getIntentData and may be null when the intent
