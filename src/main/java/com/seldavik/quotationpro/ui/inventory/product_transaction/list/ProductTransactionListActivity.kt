@@ -172,6 +172,7 @@ class ProductTransactionListActivity : Hilt_ProductTransactionListActivity<Activ
                 }
                 Status.ERROR -> {
                     showErrorMessage(message = it.message, error = it.error)
+                    viewModel.setLoading(false)
                     binding.shimmerFrameLayout.stopShimmer()
                     binding.shimmerFrameLayout.gone()
                 }
