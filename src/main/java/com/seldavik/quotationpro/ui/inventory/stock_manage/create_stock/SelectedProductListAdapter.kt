@@ -56,6 +56,8 @@ class SelectedProductListAdapter(
             if (category != null) {
                 itemBinding.labelCategoryName.text =
                     category.name?.titlecaseFirstCharIfItIsLowercase()
+            } else {
+                itemBinding.labelCategoryName.text = null
             }
             updateAdditionalFieldsLabel(
                 itemBinding.labelAdditionalFields,
