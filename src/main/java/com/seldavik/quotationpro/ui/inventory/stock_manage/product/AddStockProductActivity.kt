@@ -55,9 +55,14 @@ class AddStockProductActivity :
 
     private var selectedProductIds: ArrayList<Long>? = null
 
+    private var isRecreated: Boolean = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A view model kept through a configuration change already holds the edits; after the
+        // process was killed it is new and the intent is read again.
+        isRecreated = lastNonConfigurationInstance != null
 
         // Must run before setupActionBar and setupUI, which both read isForUpdateInfo. In add mode
         // it may already call updateUI when a last category was passed in.
@@ -97,7 +102,7 @@ class AddStockProductActivity :
         isForUpdateInfo =
             intent?.extras?.getBoolean("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE") ?: false
         intent?.extras?.let {
-            viewModel.selectedProduct =
+            if (!isRecreated) viewModel.selectedProduct =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(
                     "com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE",
                     ProductEntity::class.java
@@ -119,6 +124,8 @@ class AddStockProductActivity :
                     it.getSerializable("com.seldavik.quotationpro.EXTRA_SELECTED_PRODUCTS_IDS") as? ArrayList<Long>
                 }
 
+            // The retained view model already holds the selection when the activity is recreated.
+            if (isRecreated) return
             // In update mode the category always comes from the product being edited. In add mode
             // it is replaced by the last used category, which may be null even when a product was
             // passed.
@@ -353,24 +360,26 @@ class AddStockProductActivity :
             CommonUtils.disableEditText(binding.inputChooseCategory)
             CommonUtils.disableEditText(binding.inputChooseProduct)
         }
-        // Seeds quantity with "1" when isNullOrZeroValue holds, which also covers having no
-        // product selected yet.
-        viewModel.quantity.value =
-            if (viewModel.selectedProduct?.quantity.isNullOrZeroValue()) {
-                "1"
-            } else {
-                viewModel.selectedProduct?.quantity?.convertDoubleToPlainString()
-            }
-        viewModel.unitCost.value =
-            viewModel.selectedProduct?.price?.convertDoubleToPlainString()
-        viewModel.description.value = viewModel.selectedProduct?.description
-        // The master tax and the editable tax both start from the product's stored percentage.
-        viewModel.masterProductTaxPercentage.value =
-            viewModel.selectedProduct?.taxPercentage?.toString()
-        viewModel.taxPercentage.value = viewModel.selectedProduct?.taxPercentage?.toString()
-        viewModel.discountPercentage.value =
-            viewModel.selectedProduct?.discountPercentage?.toString()
-        viewModel.discountAmount.value = viewModel.selectedProduct?.discountAmount?.toString()
+        if (!(isRecreated && isForUpdateInfo)) {
+            // Seeds quantity with "1" when isNullOrZeroValue holds, which also covers having no
+            // product selected yet.
+            viewModel.quantity.value =
+                if (viewModel.selectedProduct?.quantity.isNullOrZeroValue()) {
+                    "1"
+                } else {
+                    viewModel.selectedProduct?.quantity?.convertDoubleToPlainString()
+                }
+            viewModel.unitCost.value =
+                viewModel.selectedProduct?.price?.convertDoubleToPlainString()
+            viewModel.description.value = viewModel.selectedProduct?.description
+            // The master tax and the editable tax both start from the product's stored percentage.
+            viewModel.masterProductTaxPercentage.value =
+                viewModel.selectedProduct?.taxPercentage?.toString()
+            viewModel.taxPercentage.value = viewModel.selectedProduct?.taxPercentage?.toString()
+            viewModel.discountPercentage.value =
+                viewModel.selectedProduct?.discountPercentage?.toString()
+            viewModel.discountAmount.value = viewModel.selectedProduct?.discountAmount?.toString()
+        }
         handleAdditionFormFields()
     }
 
