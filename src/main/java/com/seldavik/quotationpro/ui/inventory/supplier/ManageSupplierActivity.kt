@@ -51,6 +51,7 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
     private var openSettingsSheet: BaseBottomSheet? = null
     private var shouldResetList = false
     private var business: BusinessEntity? = null
+    private var isRecreated = false
 
     companion object {
         fun showScreen(
@@ -81,6 +82,9 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
         setupActionBar()
         setupViewModel()
         subscribeObservers()
+        // A view model kept through a configuration change already holds the edits; after the
+        // process was killed it is new and the intent is read again.
+        isRecreated = lastNonConfigurationInstance != null
         setupUI()
         // registerForActivityResult must be called before the activity reaches STARTED, so this
         // has to stay inside onCreate.
@@ -127,17 +131,19 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
             binding.btnAddCustomer.gone()
             binding.llUpdateCustomer.visible()
 
-            customerViewModel.name.value = customer?.name ?: ""
-            customerViewModel.companyName.value = customer?.companyName ?: ""
-            customerViewModel.email.value = customer?.email ?: ""
-            customerViewModel.phoneNo.value = customer?.phoneNumber ?: ""
-            customerViewModel.address1.value = customer?.addressLine1 ?: ""
-            customerViewModel.address2.value = customer?.addressLine2 ?: ""
-            customerViewModel.address3.value = customer?.addressLine3 ?: ""
-            customerViewModel.otherInfo.value = customer?.otherInfo ?: ""
-            customerViewModel.deliveryAddress.value = customer?.deliveryAddress ?: ""
-            customerViewModel.stateCode.value = customer?.stateCode ?: ""
-            customerViewModel.taxNumber.value = customer?.taxNumber ?: ""
+            if (!isRecreated) {
+                customerViewModel.name.value = customer?.name ?: ""
+                customerViewModel.companyName.value = customer?.companyName ?: ""
+                customerViewModel.email.value = customer?.email ?: ""
+                customerViewModel.phoneNo.value = customer?.phoneNumber ?: ""
+                customerViewModel.address1.value = customer?.addressLine1 ?: ""
+                customerViewModel.address2.value = customer?.addressLine2 ?: ""
+                customerViewModel.address3.value = customer?.addressLine3 ?: ""
+                customerViewModel.otherInfo.value = customer?.otherInfo ?: ""
+                customerViewModel.deliveryAddress.value = customer?.deliveryAddress ?: ""
+                customerViewModel.stateCode.value = customer?.stateCode ?: ""
+                customerViewModel.taxNumber.value = customer?.taxNumber ?: ""
+            }
             // The contact-import icon exists only in add mode, and the click handler below checks
             // for add mode as well.
             binding.textInputName.setEndIconDrawable(null)
