@@ -121,7 +121,9 @@ class SupplierListActivity : Hilt_SupplierListActivity<ActivitySupplierListBindi
                         it.getSerializable(EXTRA_SELECTED_ITEM_FOR_UPDATE) as? SupplierEntity
                     }
                 }
-                navManageCustomerScreen(screenType, selectedSupplier)
+                if (savedInstanceState == null) {
+                    navManageCustomerScreen(screenType, selectedSupplier)
+                }
 
             }
 
@@ -329,6 +331,9 @@ class SupplierListActivity : Hilt_SupplierListActivity<ActivitySupplierListBindi
             binding.labelEmptyCustomer.invisible()
             binding.rvCustomer.visible()
             customerListAdapter.updateData(supplierList)
+            if (binding.inputSearch.text.isNotEmpty()) {
+                filter(binding.inputSearch.text.toString())
+            }
         } else {
             binding.rvCustomer.invisible()
             binding.labelEmptyCustomer.visible()
