@@ -90,6 +90,12 @@ init {
                     itemBinding.labelCustomerName.text = customer.name?.titlecaseFirstCharIfItIsLowercase()
                     itemBinding.labelCompanyName.text = customer.companyName?.titlecaseFirstCharIfItIsLowercase()
                 }
+                else->{
+                    itemBinding.labelCustomerName.text = ""
+                    itemBinding.labelCompanyName.apply {
+                        gone()
+                    }
+                }
             }
 
             if(!customer.phoneNumber.isNullOrEmpty()) {
@@ -108,6 +114,9 @@ init {
                 itemBinding.imgEditIcon.apply {
                     visible()
                 }
+                val param = itemBinding.labelCustomerName.layoutParams as ViewGroup.MarginLayoutParams
+                param.setMargins(0,0,0,0)
+                itemBinding.labelCustomerName.layoutParams = param
             }else{
                 itemBinding.imgEditIcon.apply {
                     gone()
