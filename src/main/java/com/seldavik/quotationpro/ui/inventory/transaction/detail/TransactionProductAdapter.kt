@@ -58,6 +58,7 @@ class TransactionProductAdapter(
             val product = transactionItem.product
             binding.labelProductName.text =
                 product?.name?.let { it.titlecaseFirstCharIfItIsLowercase() }
+            binding.labelCategoryName.text = null
             product?.category?.let {
                 binding.labelCategoryName.text =
                     it.name?.let { name -> name.titlecaseFirstCharIfItIsLowercase() }
