@@ -184,7 +184,7 @@ class ListAdapter(
                     if (labels.productCount != null && labels.productCount != 0L) {
                         "${labels.productCount} products"
                     } else {
-                        "${labels.productCount} product"
+                        "0 product"
                     }
 
                 itemBinding.labelSalespersonName.text = labels.salesUserName ?: "-"
