@@ -252,6 +252,7 @@ class TransactionListActivity :
                         resource.message, // Use the message from the resource
                         resource.error // Pass the exception to show detailed error message
                     )
+                    viewModel.setLoading(false)
                     binding.shimmerFrameLayout.stopShimmer()
                     binding.shimmerFrameLayout.gone()
                 }
@@ -571,6 +572,8 @@ class TransactionListActivity :
 
     override fun onStart() {
         super.onStart()
+        LocalBroadcastManager.getInstance(this)
+            .unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(broadcastReceiver, IntentFilter(FINISH_ACTIVITY_EVENT))
     }
