@@ -848,8 +848,8 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
         if (isAllFabsVisible) {
             closeFabActionButton()
         } else {
-            // When both flags are set, the status result below is set later and replaces this
-            // removal result, since setResult keeps only the last call.
+            // When both flags are set, only this removal result is returned, since the invoice
+            // no longer exists.
             if (shouldRemove) {
                 val intent = Intent()
                 intent.putExtra("com.seldavik.quotationpro.EXTRA_SHOULD_REMOVE_ITEM", true)
@@ -861,7 +861,7 @@ class InvoiceDetailActivity : BaseActivity<ActivityInvoiceDetailBinding>() {
                 setResult(Activity.RESULT_OK, intent)
             }
 
-            if (shouldUpdateStatus) {
+            if (shouldUpdateStatus && !shouldRemove) {
                 val intent = Intent()
                 intent.putExtra("com.seldavik.quotationpro.EXTRA_SHOULD_UPDATE_INVOICE_STATUS", true)
                 intent.putExtra("com.seldavik.quotationpro.EXTRA_INVOICE_ID", this.invId)
