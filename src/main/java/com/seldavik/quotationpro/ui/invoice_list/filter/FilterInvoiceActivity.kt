@@ -96,6 +96,14 @@ class FilterInvoiceActivity : BaseActivity<ActivityFilterInvoiceBinding>() {
                 binding.inputStatus.text =
                     filterFields!!.status?.lowercase()?.titlecaseFirstCharIfItIsLowercase()?.toEditable()
             }
+
+            if (!filterFields!!.customerName.isNullOrEmpty()) {
+                binding.inputCustomer.text = filterFields!!.customerName!!.toEditable()
+            }
+
+            if (!filterFields!!.companyName.isNullOrEmpty()) {
+                binding.inputCompany.text = filterFields!!.companyName!!.toEditable()
+            }
         }
 
         //role check
@@ -243,7 +251,11 @@ class FilterInvoiceActivity : BaseActivity<ActivityFilterInvoiceBinding>() {
 
         if (binding.inputToDate.text.toString().isNotEmpty()) {
             filterQueryString += " AND"
-            filterQueryString += " invoice_date <= ?"
+            filterQueryString += if (InvoiceListActivity.isFromFollowUp) {
+                " followup_date <= ?"
+            } else {
+                " invoice_date <= ?"
+            }
 
             filterArgsList!!.add(
                 DateTimeUtils.formatDate(binding.inputToDate.text.toString().trim(), "dd-MM-yyyy").time
