@@ -96,7 +96,7 @@ class ListAdapter(
 
                 // The order of these branches matters. The first branch takes name, company and
                 // phone together. A later branch therefore only sees the remaining combinations.
-                // The last branch is reached only with a name and a company but no phone.
+                // The fourth branch is reached only with a name and a company but no phone.
                 when {
                     //show customer name, company name & phone number if available
                     !invoiceInfo?.customer?.name.isNullOrEmpty() && (!invoiceInfo?.customer?.companyName.isNullOrEmpty() && !invoiceInfo?.customer?.phoneNumber.isNullOrEmpty()) -> {
@@ -165,6 +165,11 @@ class ListAdapter(
                         } else {
                             itemBinding.labelCustomerPhone.invisible()
                         }
+                    }
+                    else -> {
+                        itemBinding.labelCustomerName.invisible()
+                        itemBinding.labelCustomerCompanyName.invisible()
+                        itemBinding.labelCustomerPhone.invisible()
                     }
                 }
 
