@@ -48,6 +48,7 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
 
     private val viewModel: AddBudgetProductModel by viewModels()
     private var isForUpdateInfo: Boolean = false
+    private var isRecreated: Boolean = false
 
     private var discountTypeAdapter: ArrayAdapter<String?>? = null
 
@@ -84,6 +85,9 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A view model kept through a configuration change already holds the edits; after the
+        // process was killed it is new and the intent is read again.
+        isRecreated = lastNonConfigurationInstance != null
         // Intent data must be read first: the action bar title, button text and menu all depend on
         // isForUpdateInfo.
         getIntentData()
@@ -109,7 +113,7 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
         // A missing flag means add mode.
         isForUpdateInfo = intent.extras?.getBoolean("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE") ?: false
         intent.extras?.let { bundle ->
-            viewModel.selectedProduct =
+            if (!isRecreated) viewModel.selectedProduct =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Before TIRAMISU the untyped getter is used, and as? turns a value of the
                     // wrong type into null.
@@ -121,7 +125,7 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
                     (bundle.getSerializable("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE") as? ProductEntity)
                 }
             // The index is passed as a nullable Int. When it is absent or null, getInt yields -1.
-            viewModel.selectedProductIndex =
+            if (!isRecreated) viewModel.selectedProductIndex =
                 bundle.getInt("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_INDEX_FOR_UPDATE", -1)
             selectedProductIds =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -134,10 +138,10 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
                 } else {
                     (bundle.getSerializable("com.seldavik.quotationpro.EXTRA_SELECTED_PRODUCTS_IDS") as? ArrayList<Long>)
                 }
-            viewModel.selectedCategory = viewModel.selectedProduct?.category
+            if (!isRecreated) viewModel.selectedCategory = viewModel.selectedProduct?.category
             // In add mode the category from the previous product overrides the one taken from the
             // passed product, so a new entry starts in the last used category.
-            if (!isForUpdateInfo) {
+            if (!isForUpdateInfo && !isRecreated) {
                 viewModel.selectedCategory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable(
                         "com.seldavik.quotationpro.EXTRA_LAST_PRODUCT_CATEGORY",
@@ -265,6 +269,9 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
                     p2: Int,
                     p3: Long
                 ) {
+                    val wasPercentage = viewModel.selectedProduct?.discountType.equals(
+                        MakeQuotationViewModel.SelectedDiscountType.PERCENTAGE.type
+                    )
                     val selectedItem = binding.spinnerDiscountType.selectedItem as String
                     if (selectedItem == getString(R.string.quotation_discount_sheet_discount_type_percentage)) {
                         binding.textInputDiscount.hint =
@@ -281,10 +288,16 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
                     }
                     // Changing the type resets both discount values and the input, so a number
                     // entered as a percentage is never read as an amount or the reverse. With no
-                    // selected product, only the input is cleared.
-                    viewModel.selectedProduct?.discountPercentage = 0f
-                    viewModel.selectedProduct?.discountAmount = 0.0
-                    binding.inputDiscount.text.clear()
+                    // selected product, only the input is cleared. Selecting the type already set
+                    // keeps the existing discount.
+                    val isPercentage = viewModel.selectedProduct?.discountType.equals(
+                        MakeQuotationViewModel.SelectedDiscountType.PERCENTAGE.type
+                    )
+                    if (viewModel.selectedProduct == null || wasPercentage != isPercentage) {
+                        viewModel.selectedProduct?.discountPercentage = 0f
+                        viewModel.selectedProduct?.discountAmount = 0.0
+                        binding.inputDiscount.text.clear()
+                    }
                     // Style the text of the selected spinner item
                     (p0?.getChildAt(0) as? TextView)?.apply {
                         setTextColor(
