@@ -261,6 +261,8 @@ class AddInvoiceProductActivity :
                 // The spinner has an adapter only when per-item discount applies; otherwise it
                 // stays hidden.
                 val selectedItem = binding.spinnerDiscountType.selectedItem as String
+                val wasPercentage = viewModel.selectedProduct?.discountType.equals(MakeInvoiceViewModel.SelectedDiscountType.PERCENTAGE.type)
+                val isPercentage = selectedItem == getString(R.string.invoice_discount_sheet_discount_type_percentage)
                 // Matched by label text rather than position, so it relies on the same strings
                 // added at setup.
                 if (selectedItem == getString(R.string.invoice_discount_sheet_discount_type_percentage)) {
@@ -276,10 +278,12 @@ class AddInvoiceProductActivity :
 
                 // Every type change zeroes both discount fields and clears the input, so a
                 // percentage is never reused as a flat amount. This does nothing while no product
-                // is selected.
-                viewModel.selectedProduct?.discountPercentage = 0F
-                viewModel.selectedProduct?.discountAmount = 0.0
-                binding.inputDiscount.text?.clear()
+                // is selected, or when the selection matches the product's current type.
+                if (wasPercentage != isPercentage) {
+                    viewModel.selectedProduct?.discountPercentage = 0F
+                    viewModel.selectedProduct?.discountAmount = 0.0
+                    binding.inputDiscount.text?.clear()
+                }
 
                 (parentView?.getChildAt(0) as TextView?)?.let { view ->
                     view.setTextColor(
