@@ -18,7 +18,7 @@ class AdditionFieldListAdapter(
     RecyclerView.Adapter<AdditionFieldListAdapter.ViewHolder>() {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
