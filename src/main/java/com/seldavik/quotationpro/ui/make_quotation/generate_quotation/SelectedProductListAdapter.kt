@@ -59,7 +59,7 @@ class SelectedProductListAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(products: List<ProductEntity>) {
-        list = products.toMutableList()
+        list = products as? MutableList<ProductEntity> ?: products.toMutableList()
         notifyDataSetChanged()
     }
 
