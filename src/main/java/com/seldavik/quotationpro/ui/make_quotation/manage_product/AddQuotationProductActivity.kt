@@ -176,7 +176,7 @@ class AddQuotationProductActivity :
     }
 
     private fun setupUI() {
-        // The scanner is only created here, so scanProductCode depends on setupUI having run.
+        // The scanner is created here, or by scanProductCode if setupUI has not run yet.
         scanner = GmsBarcodeScanning.getClient(this)
 
         binding.btnAddProduct.text =
@@ -315,10 +315,11 @@ class AddQuotationProductActivity :
             }
         }
 
-        // Fires even when the same type is chosen again. Every change resets both discount values
-        // to zero and clears the input, so a value typed for one type is never read as the other.
+        // Fires even when the same type is chosen again. Every change of type resets both discount
+        // values to zero and clears the input, so a value typed for one type is never read as the other.
         binding.spinnerDiscountType.setOnItemSelectedEvenIfUnchangedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, pos: Int, id: Long) {
+                val previousDiscountType = viewModel.selectedProduct?.discountType
                 val selectedItem = binding.spinnerDiscountType.selectedItem as String
                 if (selectedItem == getString(R.string.quotation_discount_sheet_discount_type_percentage)) {
                     binding.textInputDiscount.setHint(getString(R.string.quotation_discount_sheet_discount_type_per_hint).toEditable())
@@ -329,9 +330,11 @@ class AddQuotationProductActivity :
                     viewModel.selectedProduct?.discountType = MakeQuotationViewModel.SelectedDiscountType.FLAT_AMOUNT.type
                     binding.textInputDiscount.setEndIconVisible(false)
                 }
-                viewModel.selectedProduct?.discountPercentage = 0F
-                viewModel.selectedProduct?.discountAmount = 0.0
-                binding.inputDiscount.text?.clear()
+                if (viewModel.selectedProduct == null || previousDiscountType != viewModel.selectedProduct?.discountType) {
+                    viewModel.selectedProduct?.discountPercentage = 0F
+                    viewModel.selectedProduct?.discountAmount = 0.0
+                    binding.inputDiscount.text?.clear()
+                }
 
                 // Child 0 is the view showing the current selection. It is restyled on each
                 // selection so it matches the other inputs.
@@ -803,6 +806,9 @@ class AddQuotationProductActivity :
     }
 
     private fun scanProductCode() {
+        if (!::scanner.isInitialized) {
+            scanner = GmsBarcodeScanning.getClient(this)
+        }
         val task = scanner.startScan()
         task.addOnSuccessListener { barcode ->
             val qrCodeValue = barcode.rawValue
