@@ -110,6 +110,7 @@ class ProductSectionListActivity :
                 }
 
                 Status.ERROR -> {
+                    sectionTitlesList = AppSettingsUtils.getProductSectionTitleList().toMutableList()
                     showErrorMessage(message = response.message, error = response.error)
                 }
 
