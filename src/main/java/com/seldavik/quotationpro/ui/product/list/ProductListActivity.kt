@@ -417,7 +417,10 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
                         val filteredProducts = productList.filter {
                             it.product?.name?.lowercase()?.contains(
                                 binding.inputSearch.text.toString().lowercase()
-                            ) == true
+                            ) == true || (AppSettingsUtils.isProductCodeEnabled() &&
+                                it.product?.code?.contains(
+                                    binding.inputSearch.text.toString(), ignoreCase = true
+                                ) == true)
                         }
                         productListAdapter.updateList(filteredProducts)
                     }
@@ -428,7 +431,10 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
                         val filteredProducts = productList.filter {
                             it.product?.name?.lowercase()?.contains(
                                 binding.inputSearch.text.toString().lowercase()
-                            ) == true
+                            ) == true || (AppSettingsUtils.isProductCodeEnabled() &&
+                                it.product?.code?.contains(
+                                    binding.inputSearch.text.toString(), ignoreCase = true
+                                ) == true)
                         }
                         productListAdapter.updateList(filteredProducts)
                     } else {
