@@ -52,6 +52,7 @@ class ProductListAdapter(
         var itemBinding: ItemProductInfoBinding
     ) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(productWithCategory: ProductWithCategory) {
+            itemBinding.labelCategoryName.text = null
             productWithCategory.category?.let { category ->
                 itemBinding.labelCategoryName.text =
                     category.name?.titlecaseFirstCharIfItIsLowercase()
@@ -283,7 +284,7 @@ class ProductListAdapter(
                     itemBinding.labelProductName.layoutParams as (ViewGroup.MarginLayoutParams)
                 productNameLayoutParams.setMargins(0, 7.getDp2px(), 0, 0)
                 itemBinding.labelProductName.layoutParams = productNameLayoutParams
-            } else {
+            } else if (isFromMakeQuotation.not() && shouldShowSelection.not()) {
                 itemBinding.imgEditIcon.visible()
             }
         }
