@@ -43,19 +43,18 @@ class SectionedProductListAdapter(
     private val TAG = "SectionedProductListAdapter"
 
     init {
-        // Item ids come from getItemId, so they must be unique per row. Every row whose product is
-        // null reports 0, and so do duplicate product ids.
-        setHasStableIds(true)
+        // Stable ids are off: getItemId reports 0 for every row whose product is null, and
+        // duplicate product ids repeat, so its values are not unique per row.
+        setHasStableIds(false)
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        // viewType is ignored, and the holder class follows the current section setting.
-        // onBindViewHolder casts using the same check, so the setting must not change between
-        // creating and binding a holder. If it does, the cast throws ClassCastException.
-        return if (AppSettingsUtils.isCurrentSectionInventory()) {
+        // viewType comes from getItemViewType and selects the holder class, so holders of the
+        // two layouts are never mixed.
+        return if (viewType == 1) {
             val inflater = LayoutInflater.from(parent.context)
             val binding = ItemInventoryProductInfoBinding.inflate(inflater, parent, false)
             InventoryViewHolder(binding)
@@ -69,11 +68,14 @@ class SectionedProductListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val productWithCategory = productList[position]
-        if (AppSettingsUtils.isCurrentSectionInventory())
-            (holder as InventoryViewHolder).bind(productWithCategory)
+        if (holder is InventoryViewHolder)
+            holder.bind(productWithCategory)
         else
             (holder as ProductViewHolder).bind(productWithCategory)
     }
+
+    override fun getItemViewType(position: Int): Int =
+        if (AppSettingsUtils.isCurrentSectionInventory()) 1 else 0
 
     override fun getItemId(position: Int): Long {
         // Returns 0 instead of indexing when the list is empty, so a call on an empty list does
@@ -284,10 +286,10 @@ class SectionedProductListAdapter(
                 }
             }
             // This runs after the product block, so it decides imgEditIcon's final visibility. It
-            // overrides the gone/visible calls made for quotation mode and selection. Non-admin
+            // keeps the icon hidden for quotation mode and selection. Non-admin
             // rows also get a 7dp top margin on the product name.
             if (isAdminUser)
-                binding.imgEditIcon.visible()
+                (if (isFromMakeQuotation || shouldShowSelection) binding.imgEditIcon.gone() else binding.imgEditIcon.visible())
             else {
                 binding.imgEditIcon.gone()
                 binding.labelProductName.run{
@@ -386,8 +388,7 @@ class SectionedProductListAdapter(
      * notify the adapter about the new list
      */
     fun filterList(filterList: List<ProductWithCategory>) {
-        // Keeps the given list as is and rebinds every row. With stable ids, RecyclerView can
-        // match existing views to rows by product id.
+        // Keeps the given list as is and rebinds every row.
         productList = filterList
         notifyDataSetChanged()
     }
