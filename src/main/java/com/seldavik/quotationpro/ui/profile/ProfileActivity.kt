@@ -92,6 +92,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_SELECTED_IMAGE_TYPE)?.let { selectedImageType = ImageType.valueOf(it) }
         setupActionBar()
         setupUI()
         setupViewModel()
@@ -100,6 +101,13 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
         subscribeObservers()
         profileViewModel.fetchAuthUserInfo()
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SELECTED_IMAGE_TYPE, selectedImageType.name)
+    }
+
+    private val KEY_SELECTED_IMAGE_TYPE = "selected_image_type"
 
     private fun setupActionBar() {
         supportActionBar?.apply {
@@ -696,7 +704,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
                             }
 
                             override fun onError(error: Drawable?) {
-                                binding.pbImage.visible()
+                                binding.pbImage.gone()
                             }
                         })
                         .build()
