@@ -86,9 +86,10 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
     }
 
     private fun showDeleteAccountConfirmationSheet() {
-        // A new sheet is built on every tap and replaces the field. The click handlers read the
-        // field, so they dismiss whichever sheet was shown last.
-        deleteAccountSheet = BaseBottomSheet(
+        // A new sheet is built on every tap and replaces the field. The click handlers dismiss
+        // the sheet they belong to.
+        lateinit var sheet: BaseBottomSheet
+        sheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_delete_account_confirmation,
             style = R.style.BottomSheetStyle,
             isCancelable = true,
@@ -98,15 +99,17 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity<ActivityDeleteAccountBi
                     // The sheet is dismissed right after the request starts, so the result arrives
                     // through the removeUserAccountResult observer, not here.
                     profileViewModel.removeUserAccount()
-                    deleteAccountSheet?.dismiss()
+                    sheet.dismiss()
                 }
 
                 dialogSheetBinding.btnCancel.setOnClickListener {
-                    deleteAccountSheet?.dismiss()
+                    sheet.dismiss()
                 }
             },
             isDraggable = true
         )
+
+        deleteAccountSheet = sheet
 
         // The empty tag means this sheet cannot be found again by tag.
         deleteAccountSheet?.show(supportFragmentManager, "")
