@@ -154,8 +154,8 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>, pr
                 itemBinding.labelSalespersonName.text =
                     if (!invoiceInfo.salesperson?.name.isNullOrEmpty()) invoiceInfo.salesperson?.name else "-"
                 // There are four cases: all three fields present, name without company, company
-                // without name, and name plus company. If neither name nor company is set, no
-                // branch runs and the labels keep their recycled state.
+                // without name, and name plus company. If neither name nor company is set, the
+                // customer labels are hidden.
                 if (!invoiceInfo.customer?.name.isNullOrEmpty() &&
                     !invoiceInfo.customer?.companyName.isNullOrEmpty() &&
                     !invoiceInfo.customer?.phoneNumber.isNullOrEmpty()
@@ -217,6 +217,10 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>, pr
                     } else {
                         itemBinding.labelCustomerPhone.invisible()
                     }
+                } else {
+                    itemBinding.labelCustomerName.invisible()
+                    itemBinding.labelCustomerCompanyName.invisible()
+                    itemBinding.labelCustomerPhone.invisible()
                 }
 
                 // A missing invoice date shows "-".
