@@ -111,6 +111,11 @@ class FilterFollowupQuotationListActivity :
                 binding.inputReferenceName.text = it.referenceName?.lowercase(Locale.ROOT)?.titlecaseFirstCharIfItIsLowercase()?.toEditable()
             }
 
+            if (!it.quotationStatus.isNullOrEmpty()) {
+
+                binding.inputStatus.text = it.quotationStatus?.titlecaseFirstCharIfItIsLowercase()?.toEditable()
+            }
+
             if (!it.salespersonReferenceName.isNullOrEmpty()) {
 
                 binding.inputSalespersonReferenceName.text = it.salespersonReferenceName?.lowercase(Locale.ROOT)?.titlecaseFirstCharIfItIsLowercase()?.toEditable()
