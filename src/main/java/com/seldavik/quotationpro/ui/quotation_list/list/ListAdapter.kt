@@ -151,6 +151,13 @@ class ListAdapter(
                         )
                     }
                 }
+
+                else -> {
+                    // Neither a name nor a company name: the customer labels are hidden
+                    itemBinding.labelCustomerName.invisible()
+                    itemBinding.labelCustomerCompanyName.invisible()
+                    itemBinding.labelCustomerPhone.invisible()
+                }
             }
 
             itemBinding.labelQuotationDate.text =
