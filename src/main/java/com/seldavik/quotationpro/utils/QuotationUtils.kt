@@ -18,6 +18,7 @@ import com.seldavik.quotationpro.ui.settings.quotation.TaxType
 import com.seldavik.quotationpro.utils.extension.titlecaseFirstCharIfItIsLowercase
 import com.seldavik.quotationpro.utils.extension.toBigDecimal
 
+import java.math.BigDecimal
 import java.math.RoundingMode
 
 import kotlin.jvm.JvmStatic
@@ -292,7 +293,7 @@ object QuotationUtils {
                             }
                         } else {
                             // Set the value as a string for other types
-                            field.value = value.toString()
+                            field.value = if (value is Double && !value.isInfinite() && value == Math.floor(value)) BigDecimal.valueOf(value).toBigInteger().toString() else value.toString()
                         }
                     }
                 }
