@@ -125,7 +125,7 @@ object SalesUserUtils {
 
     // Shown unless the setting is present and not 1
     fun shouldDisplayOtherCustomers(): Boolean {
-        return App.usersBusinessSettings.salesUserSettingsMap?.get("shouldDisplayOtherCustomers")?.value?.toInt()?.let { it == 1 } ?: true
+        return App.usersBusinessSettings.salesUserSettingsMap?.get("shouldDisplayOtherCustomers")?.value?.toIntOrNull()?.let { it == 1 } ?: true
     }
 
     /**
