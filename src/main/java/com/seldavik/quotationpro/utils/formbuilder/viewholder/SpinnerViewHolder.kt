@@ -41,9 +41,16 @@ class SpinnerViewHolder(val binding: FormItemSpinnerDropdownBinding) :
 
         // Shows the stored value until the user picks an option.
         binding.inputText.setText(item.value?.toEditable())
+        var initialSelectionPending = true
         binding.spinner.setOnItemSelectedEvenIfUnchangedListener(object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
+                // The spinner reports its initial selection after the adapter is set; that is
+                // not a user choice, so the stored value is kept.
+                if (initialSelectionPending) {
+                    initialSelectionPending = false
+                    return
+                }
                 // The cast holds because the adapter is built only from String options.
                 val s = binding.spinner.selectedItem as String
                 // Unlike the text rows, this indexes directly, so the position must be within the
