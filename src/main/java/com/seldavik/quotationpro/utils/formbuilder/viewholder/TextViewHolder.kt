@@ -40,7 +40,8 @@ class TextViewHolder(val binding: FormItemInputSingleLineBinding) :
             }
             else -> {
                 // Every other sub type gets sentence-capitalised input.
-                binding.inputText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                binding.inputText.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
         }
 
