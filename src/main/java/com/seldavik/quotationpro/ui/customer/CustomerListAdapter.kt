@@ -84,6 +84,11 @@ class CustomerListAdapter(
                     itemBinding.labelCustomerName.text = customer.name.titlecaseFirstCharIfItIsLowercase()
                     itemBinding.labelCompanyName.text = customer.companyName.titlecaseFirstCharIfItIsLowercase()
                 }
+
+                else -> {
+                    itemBinding.labelCustomerName.text = ""
+                    itemBinding.labelCompanyName.gone()
+                }
             }
 
             if (!customer.phoneNumber.isNullOrEmpty()) {
@@ -96,6 +101,10 @@ class CustomerListAdapter(
             // Only admins or the user who added the customer may edit it
             if (isAdminUser || authUserId != null && authUserId == customer.addedBy) {
                 itemBinding.imgEditIcon.visible()
+                val params = (itemBinding.labelCustomerName.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    setMargins(0, 0, 0, 0)
+                }
+                itemBinding.labelCustomerName.layoutParams = params
             } else {
                 itemBinding.imgEditIcon.gone()
                 // With the edit icon hidden, the name label gets a 7dp top margin in place of the
