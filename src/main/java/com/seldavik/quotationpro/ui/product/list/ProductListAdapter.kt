@@ -34,9 +34,8 @@ class ProductListAdapter(
     private val TAG = this::class.java.simpleName
 
     init {
-        // Stable ids come from getItemId, so every product needs a distinct id; products with no
-        // id all report 0L and share one id.
-        setHasStableIds(true)
+        // Stable ids are off: products with no id all report 0L from getItemId and share one id.
+        setHasStableIds(false)
     }
 
     /**
@@ -305,8 +304,7 @@ class ProductListAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        // A null product id maps to 0L, so several such rows collide under the stable ids set in
-        // init.
+        // A null product id maps to 0L, so several such rows share one id.
         return if (productList.isEmpty()) 0L else productList[position].product?.id ?: 0L
     }
 

@@ -94,6 +94,7 @@ class SectionedProductListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(productWithCategory: ProductWithCategory) {
+            binding.labelCategoryName.text = null
             productWithCategory.category?.let{category ->
                 binding.labelCategoryName.text = category.name?.titlecaseFirstCharIfItIsLowercase()
             }
@@ -313,6 +314,7 @@ class SectionedProductListAdapter(
     inner class InventoryViewHolder(private val binding: ItemInventoryProductInfoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(productWithCategory: ProductWithCategory) {
+            binding.labelCategoryName.text = null
             productWithCategory.category?.let { category ->
                 binding.labelCategoryName.text = category.name?.titlecaseFirstCharIfItIsLowercase()
             }
