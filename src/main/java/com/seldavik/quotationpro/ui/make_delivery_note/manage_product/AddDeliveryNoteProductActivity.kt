@@ -72,6 +72,7 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
     private lateinit var discountTypeAdapter: ArrayAdapter<String>
     private val additionalFieldsFormAdapter = FormAdapter(ArrayList())
     private var isForUpdateInfo = false
+    private var isRecreated: Boolean = false
 
     private var selectedProductIds: ArrayList<Long>? = null
 
@@ -79,6 +80,9 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A view model kept through a configuration change already holds the edits; after the
+        // process was killed it is new and the intent is read again.
+        isRecreated = lastNonConfigurationInstance != null
         // Intent data must be read before setupActionBar, because the title depends on
         // isForUpdateInfo.
         getIntentData()
@@ -99,7 +103,9 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
     private fun getIntentData() {
         isForUpdateInfo = intent.extras?.getBoolean("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE") ?: false
         intent.extras?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (isRecreated) {
+                // The view model already holds the selection.
+            } else if (Build.VERSION.SDK_INT >= 33) {
                 viewModel.selectedProduct =
                     bundle.getSerializable("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", ProductEntity::class.java)
             } else {
@@ -109,7 +115,7 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
 
             // Falls back to -1 when the extra is absent or was put as null, which is the add-mode
             // case.
-            viewModel.selectedProductIndex =
+            if (!isRecreated) viewModel.selectedProductIndex =
                 bundle.getInt("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_INDEX_FOR_UPDATE", -1)
 
             selectedProductIds = if (Build.VERSION.SDK_INT >= 33) {
@@ -123,6 +129,8 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
                 ) as? ArrayList<Long>
             }
 
+            // The selection below comes from the intent only when the view model is new.
+            if (isRecreated) return@let
             // In update mode the category comes from the product being edited.
             viewModel.selectedCategory = viewModel.selectedProduct?.category
 
@@ -285,6 +293,10 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
                 ) {
                     // Any change of discount type resets both discount values to zero and clears
                     // the input. A percentage never carries over as an amount, or the reverse.
+                    // Selecting the type already set keeps the existing discount.
+                    val wasPercentage = viewModel.selectedProduct?.discountType.equals(
+                        MakeInvoiceViewModel.SelectedDiscountType.PERCENTAGE.type
+                    )
                     val selectedItem = binding.spinnerDiscountType.selectedItem as String
                     if (selectedItem == getString(R.string.invoice_discount_sheet_discount_type_percentage)) {
                         binding.textInputDiscount.hint =
@@ -299,9 +311,14 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
                             MakeInvoiceViewModel.SelectedDiscountType.FLAT_AMOUNT.type
                         binding.textInputDiscount.setEndIconVisible(false)
                     }
-                    viewModel.selectedProduct?.discountPercentage = 0f
-                    viewModel.selectedProduct?.discountAmount = 0.0
-                    binding.inputDiscount.text?.clear()
+                    val isPercentage = viewModel.selectedProduct?.discountType.equals(
+                        MakeInvoiceViewModel.SelectedDiscountType.PERCENTAGE.type
+                    )
+                    if (viewModel.selectedProduct == null || wasPercentage != isPercentage) {
+                        viewModel.selectedProduct?.discountPercentage = 0f
+                        viewModel.selectedProduct?.discountAmount = 0.0
+                        binding.inputDiscount.text?.clear()
+                    }
                     // Child 0 is the view showing the current selection. It is restyled so the
                     // closed spinner matches the other inputs.
                     val textView = parentView?.getChildAt(0) as? TextView

@@ -52,6 +52,7 @@ class AddProformaInvoiceProductActivity :
     BaseActivity<ActivityAddProformaInvoiceProductBinding>() {
 
     private var isForUpdateInfo: Boolean = false
+    private var isRecreated: Boolean = false
     private val viewModel: AddProformaInvoiceProductModel by viewModels()
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var discountTypeAdapter: ArrayAdapter<String>
@@ -65,6 +66,9 @@ class AddProformaInvoiceProductActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A view model kept through a configuration change already holds the edits; after the
+        // process was killed it is new and the intent is read again.
+        isRecreated = lastNonConfigurationInstance != null
         getIntentData()
         setupActionBar()
         registerLauncher()
@@ -87,7 +91,7 @@ class AddProformaInvoiceProductActivity :
         intent.extras?.let {
             // API 33 and up use the typed getSerializable, while older versions cast the untyped
             // result.
-            viewModel.selectedProduct = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (!isRecreated) viewModel.selectedProduct = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.extras?.getSerializable(
                     "com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE",
                     ProductEntity::class.java
@@ -96,7 +100,7 @@ class AddProformaInvoiceProductActivity :
                 it.getSerializable("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE") as? ProductEntity
             }
             // The index is -1 when no index was passed, or when showScreen stored null.
-            viewModel.selectedProductIndex =
+            if (!isRecreated) viewModel.selectedProductIndex =
                 it.getInt("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_INDEX_FOR_UPDATE", -1)
 
             selectedProductIds =
@@ -110,6 +114,8 @@ class AddProformaInvoiceProductActivity :
                     it.getSerializable("com.seldavik.quotationpro.EXTRA_SELECTED_PRODUCTS_IDS") as? ArrayList<Long>
                 }
 
+            // The selection below comes from the intent only when the view model is new.
+            if (isRecreated) return@let
             // The category defaults to the product's own category. In add mode it is then
             // overwritten by the last-category extra, so a missing extra leaves it null.
             viewModel.selectedCategory = viewModel.selectedProduct?.category
@@ -255,6 +261,9 @@ class AddProformaInvoiceProductActivity :
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The choice is matched by its display string, so it must equal the resource
                     // used to build the spinner list.
+                    val wasPercentage = viewModel.selectedProduct?.discountType.equals(
+                        MakeInvoiceViewModel.SelectedDiscountType.PERCENTAGE.type
+                    )
                     var selectedItem = spinnerDiscountType.selectedItem as String
                     if (selectedItem == getString(R.string.invoice_discount_sheet_discount_type_percentage)) {
                         textInputDiscount.hint = getString(R.string.invoice_discount_sheet_discount_type_per_hint).toEditable()
@@ -270,10 +279,15 @@ class AddProformaInvoiceProductActivity :
                     }
                     // Switching the discount type zeroes both discount values and clears the
                     // input. This way a percentage is never kept as a flat amount, or the other
-                    // way round.
-                    viewModel.selectedProduct?.discountPercentage = 0f
-                    viewModel.selectedProduct?.discountAmount = 0.0
-                    inputDiscount.text?.clear()
+                    // way round. Selecting the type already set keeps the existing discount.
+                    val isPercentage = viewModel.selectedProduct?.discountType.equals(
+                        MakeInvoiceViewModel.SelectedDiscountType.PERCENTAGE.type
+                    )
+                    if (viewModel.selectedProduct == null || wasPercentage != isPercentage) {
+                        viewModel.selectedProduct?.discountPercentage = 0f
+                        viewModel.selectedProduct?.discountAmount = 0.0
+                        inputDiscount.text?.clear()
+                    }
                     // Child 0 is the view showing the current selection. It is restyled after each
                     // change.
                     val spinnerText = parent?.getChildAt(0) as TextView?
