@@ -50,6 +50,7 @@ class AddInvoiceProductActivity :
     private val viewModel by viewModels<AddInvoiceProductModel>()
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var isForUpdateInfo: Boolean = false
+    private var isRecreated: Boolean = false
     private var selectedProductIds: ArrayList<Long>? = null
     private val additionalFieldsFormAdapter = FormAdapter(arrayListOf())
 
@@ -83,6 +84,9 @@ class AddInvoiceProductActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A view model kept through a configuration change already holds the edits; after the
+        // process was killed it is new and the intent is read again.
+        isRecreated = lastNonConfigurationInstance != null
         getIntentData()
         setupActionBar()
 
@@ -106,7 +110,7 @@ class AddInvoiceProductActivity :
         isForUpdateInfo = intent?.extras?.getBoolean("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE") ?: false
 
         intent?.extras?.let {
-            viewModel.selectedProduct =
+            if (!isRecreated) viewModel.selectedProduct =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(
                     "com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE",
                     ProductEntity::class.java
@@ -114,7 +118,7 @@ class AddInvoiceProductActivity :
                     "com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE"
                 ) as? ProductEntity
             // An absent or null index reads as -1, which is what add mode returns to the caller.
-            viewModel.selectedProductIndex = it.getInt("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_INDEX_FOR_UPDATE", -1)
+            if (!isRecreated) viewModel.selectedProductIndex = it.getInt("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_INDEX_FOR_UPDATE", -1)
             @Suppress("UNCHECKED_CAST")
             selectedProductIds =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(
@@ -124,6 +128,8 @@ class AddInvoiceProductActivity :
                     "com.seldavik.quotationpro.EXTRA_SELECTED_PRODUCTS_IDS"
                 ) as? ArrayList<Long>
 
+            // The selection below comes from the intent only when the view model is new.
+            if (isRecreated) return@let
             viewModel.selectedCategory =
                 viewModel.selectedProduct?.category
 

@@ -55,6 +55,7 @@ class AddQuotationProductActivity :
     Hilt_AddQuotationProductActivity<ActivityAddQuotationProductBinding>() {
 
     private var isForUpdateInfo = false
+    private var isRecreated: Boolean = false
     private var selectedProductIds: ArrayList<Long>? = null
     private val viewModel: AddQuotationProductModel by viewModels()
     private lateinit var discountTypeAdapter: ArrayAdapter<String>
@@ -93,6 +94,9 @@ class AddQuotationProductActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A view model kept through a configuration change already holds the edits; after the
+        // process was killed it is new and the intent is read again.
+        isRecreated = lastNonConfigurationInstance != null
         getIntentData()
         setupActionBar()
         setupViewModel()
@@ -118,7 +122,7 @@ class AddQuotationProductActivity :
     private fun getIntentData() {
         isForUpdateInfo = intent.extras?.getBoolean("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE") ?: false
         intent.extras?.let { bundle ->
-            viewModel.selectedProduct = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (!isRecreated) viewModel.selectedProduct = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(
                     "com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE",
                     ProductEntity::class.java
@@ -128,7 +132,7 @@ class AddQuotationProductActivity :
             }
             // -1 when the index extra is absent or null, as in add mode.
             val selectedProductIndex = bundle.getInt("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_INDEX_FOR_UPDATE", -1)
-            viewModel.selectedProductIndex = selectedProductIndex
+            if (!isRecreated) viewModel.selectedProductIndex = selectedProductIndex
 
             selectedProductIds =
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
@@ -136,6 +140,8 @@ class AddQuotationProductActivity :
                 } else {
                     bundle.getSerializable("com.seldavik.quotationpro.EXTRA_SELECTED_PRODUCTS_IDS") as? ArrayList<Long>
                 }
+            // The selection below comes from the intent only when the view model is new.
+            if (isRecreated) return@let
             // In update mode the category comes from the product. In add mode it is replaced below
             // by the last used category, which may be null.
             viewModel.selectedCategory = viewModel.selectedProduct?.category
