@@ -61,6 +61,7 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
      */
     private var stateList: List<StateEntity>? = null
     private var business: BusinessEntity? = null
+    private var isRecreated = false
 
     override fun createBinding(): ActivityManageCustomerBinding {
         return ActivityManageCustomerBinding.inflate(layoutInflater)
@@ -74,6 +75,9 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
         setupActionBar()
         setupViewModel()
         subscribeObservers()
+        // A view model kept through a configuration change already holds the edits; after the
+        // process was killed it is new and the intent is read again.
+        isRecreated = lastNonConfigurationInstance != null
         setupUI()
         // registerForActivityResult must run before the activity reaches STARTED, which is why it
         // is called from onCreate.
@@ -125,17 +129,19 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
             binding.btnAddCustomer.gone()
             binding.llUpdateCustomer.visible()
 
-            customerViewModel.name.value = customer?.name ?: ""
-            customerViewModel.companyName.value = customer?.companyName ?: ""
-            customerViewModel.email.value = customer?.email ?: ""
-            customerViewModel.phoneNo.value = customer?.phoneNumber ?: ""
-            customerViewModel.address1.value = customer?.addressLine1 ?: ""
-            customerViewModel.address2.value = customer?.addressLine2 ?: ""
-            customerViewModel.address3.value = customer?.addressLine3 ?: ""
-            customerViewModel.otherInfo.value = customer?.otherInfo ?: ""
-            customerViewModel.deliveryAddress.value = customer?.deliveryAddress ?: ""
-            customerViewModel.stateCode.value = customer?.stateCode ?: ""
-            customerViewModel.taxNumber.value = customer?.taxNumber ?: ""
+            if (!isRecreated) {
+                customerViewModel.name.value = customer?.name ?: ""
+                customerViewModel.companyName.value = customer?.companyName ?: ""
+                customerViewModel.email.value = customer?.email ?: ""
+                customerViewModel.phoneNo.value = customer?.phoneNumber ?: ""
+                customerViewModel.address1.value = customer?.addressLine1 ?: ""
+                customerViewModel.address2.value = customer?.addressLine2 ?: ""
+                customerViewModel.address3.value = customer?.addressLine3 ?: ""
+                customerViewModel.otherInfo.value = customer?.otherInfo ?: ""
+                customerViewModel.deliveryAddress.value = customer?.deliveryAddress ?: ""
+                customerViewModel.stateCode.value = customer?.stateCode ?: ""
+                customerViewModel.taxNumber.value = customer?.taxNumber ?: ""
+            }
 
             binding.textInputName.setEndIconDrawable(null)
         }
