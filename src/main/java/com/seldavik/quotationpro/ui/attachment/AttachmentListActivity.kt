@@ -861,6 +861,7 @@ class AttachmentListActivity : Hilt_AttachmentListActivity<ActivityAttachmentLis
             binding.labelEmptyAttachment.invisible()
             binding.rvAttachment.visible()
             listAdapter.updateList(list)
+            if (binding.inputSearch.text.isNotEmpty()) filter(binding.inputSearch.text.toString())
         } else {
             binding.rvAttachment.invisible()
             binding.labelEmptyAttachment.visible()

@@ -909,6 +909,7 @@ class TermsListActivity : Hilt_TermsListActivity<ActivityTermsListBinding>() {
                     showCustomerScopeTerms()
                 }
             }
+            if (binding.inputSearch.text.isNotEmpty()) filter(binding.inputSearch.text.toString())
 
         } else {
             binding.rvTerms.invisible()

@@ -328,6 +328,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
             binding.labelEmptyProduct.invisible()
             binding.rvProduct.visible()
             productListAdapter.updateList(productList)
+            if (binding.inputSearch.text.isNotEmpty()) filter(binding.inputSearch.text.toString())
         } else {
             binding.rvProduct.invisible()
             binding.labelEmptyProduct.visible()
