@@ -92,8 +92,8 @@ class ProformaAndDeliveryNoteDetailTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestServer.waitFor(30_000) { activity.isFinishing }
         assertEquals(null, SalesTestSupport.server.store.find("salesDocuments", id))
-        // both flags set: the status result (set last) is the one returned
-        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("com.seldavik.quotationpro.EXTRA_SHOULD_UPDATE_INVOICE_STATUS", false))
+        // both flags set: the removal result is the one returned, so the list drops the row
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("com.seldavik.quotationpro.EXTRA_SHOULD_REMOVE_ITEM", false))
     }
 
     @Test

@@ -949,8 +949,8 @@ class ProformaInvoiceDetailActivity : BaseActivity<ActivityProformaInvoiceDetail
             // Close the Floating Action Button (FAB) menu
             closeFabActionButton()
         } else {
-            // When both flags are set, the status result below is set second and replaces this
-            // one.
+            // When both flags are set, only this removal result is returned, since the invoice
+            // no longer exists.
             if (shouldRemove) {
                 // Set the result to indicate that the item should be removed from the list
                 val intent = Intent().apply {
@@ -964,7 +964,7 @@ class ProformaInvoiceDetailActivity : BaseActivity<ActivityProformaInvoiceDetail
                 setResult(RESULT_OK, intent)
             }
 
-            if (shouldUpdateStatus) {
+            if (shouldUpdateStatus && !shouldRemove) {
                 val intent = Intent().apply {
                     putExtra("com.seldavik.quotationpro.EXTRA_SHOULD_UPDATE_INVOICE_STATUS", true)
                     putExtra("com.seldavik.quotationpro.EXTRA_PROFORMA_INVOICE_ID", invId)
