@@ -132,8 +132,8 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
                 placeholder(R.drawable.ic_add_image)
                 error(R.drawable.ic_add_image)
             }
-            // The edit badge is shown in update mode whether or not the product has an image yet.
-            binding.rlEditProductImage.visible()
+            if (product?.image.isNullOrEmpty()) binding.rlEditProductImage.gone()
+            else binding.rlEditProductImage.visible()
         } else {
             binding.btnAddProduct.visible()
             binding.llUpdateProduct.gone()

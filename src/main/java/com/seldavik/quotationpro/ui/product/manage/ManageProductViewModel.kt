@@ -83,7 +83,8 @@ class ManageProductViewModel @Inject constructor(
     fun createProduct() {
         if (!validate()) return
         viewModelScope.launch {
-            productRepository.createProduct(body() + ("image" to productImage?.toBase64())).collect { _createProductResult.value = it }
+            val image = productImage?.let { it.toBase64() ?: return@launch run { _createProductResult.value = Resource.error(LocaleUtil.translate("The image could not be read")) } }
+            productRepository.createProduct(body() + ("image" to image)).collect { _createProductResult.value = it }
         }
     }
 
