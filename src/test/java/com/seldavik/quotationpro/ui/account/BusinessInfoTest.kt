@@ -42,7 +42,8 @@ class BusinessInfoTest {
         assertTrue(shadowOf(homeController.get()).clickMenuItem(R.id.action_business_info))
         val next = shadowOf(homeController.get()).nextStartedActivity
         homeController.destroy()
-        val screen = Robolectric.buildActivity(BusinessInfoActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(BusinessInfoActivity::class.java, next).setup()
+        val screen = controller.get()
         val name = business(userId).get("name").asString
         TestServer.waitFor { screen.binding.inputCompanyName.text.toString() == name }
         assertEquals("Update", screen.binding.btnUpdate.text.toString())
@@ -75,6 +76,15 @@ class BusinessInfoTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("selected_media", arrayListOf(MiMedia(file.path))))
         TestServer.waitFor { business(userId).get("image")?.isJsonNull == false }
         assertTrue(business(userId).get("image").asString.startsWith(TestServer.server.baseUrl + "files/"))
+
+        // a signature picked while the screen is recreated is stored as the signature, not the logo
+        val logo = business(userId).get("image").asString
+        screen.binding.imgAddSignature.performClick()
+        val signaturePick = shadowOf(screen).nextStartedActivityForResult
+        controller.recreate().get().activityResultRegistry.dispatchResult(signaturePick.requestCode, Activity.RESULT_OK,
+            Intent().putExtra("selected_media", arrayListOf(MiMedia(file.path))))
+        TestServer.waitFor { business(userId).get("signatureImg")?.isJsonNull == false }
+        assertEquals(logo, business(userId).get("image").asString)
     }
 
     @Test

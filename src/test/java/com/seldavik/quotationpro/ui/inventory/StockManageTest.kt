@@ -105,11 +105,23 @@ class StockProductAndUpdateTest {
 
     @Test
     fun productLineIsCheckedAndReturnedWithItsQuantity() {
-        val empty = Robolectric.buildActivity(AddStockProductActivity::class.java,
-            Intent(App.instance, AddStockProductActivity::class.java).putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", false)).setup().get()
+        val controller = Robolectric.buildActivity(AddStockProductActivity::class.java,
+            Intent(App.instance, AddStockProductActivity::class.java).putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", false)).setup()
+        val empty = controller.get()
         empty.findViewById<View>(R.id.btnAddProduct)!!.performClick()
         TestServer.waitFor { TestServer.shows(empty, "Please enter a quantity above zero") }
         assertEquals(false, empty.isFinishing)
+
+        // a product picked before the screen is turned is the one returned after
+        shadowOf(empty).clickMenuItem(R.id.action_view_all_product)
+        val picked = Stock.product()
+        shadowOf(empty).receiveResult(shadowOf(empty).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT",
+            com.seldavik.quotationpro.data.model.local.ProductWithCategory(picked, com.seldavik.quotationpro.data.model.local.category.CategoryEntity(picked.categoryId!!, name = "Bolts"))))
+        val turned = controller.recreate().get()
+        turned.findViewById<EditText>(R.id.inputQuantity)!!.setText("2")
+        turned.findViewById<View>(R.id.btnAddProduct)!!.performClick()
+        TestServer.waitFor { turned.isFinishing }
+        assertEquals(picked.id, (shadowOf(turned).resultIntent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as com.seldavik.quotationpro.data.model.local.product.ProductEntity).id)
 
         val product = Stock.product().apply { quantity = 3.0; category = com.seldavik.quotationpro.data.model.local.category.CategoryEntity(categoryId!!, name = "Bolts") }
         val screen = Robolectric.buildActivity(AddStockProductActivity::class.java, Intent(App.instance, AddStockProductActivity::class.java)

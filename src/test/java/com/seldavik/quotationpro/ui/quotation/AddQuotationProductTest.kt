@@ -52,6 +52,7 @@ class AddQuotationProductTest {
         val fields = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFormView)!!
         fields.measure(0, 0); fields.layout(0, 0, 1000, 1000)
         fields.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.inputText)!!.setText("Red")
+        screen.findViewById<EditText>(R.id.inputDiscount)!!.setText("5")
         screen.findViewById<View>(R.id.btnAddProduct)!!.performClick()
         assertTrue(screen.isFinishing)
         val result = shadowOf(screen).resultIntent
@@ -60,14 +61,28 @@ class AddQuotationProductTest {
         assertEquals(4.0, line.quantity!!, 0.0)
         assertEquals(250.0, line.price!!, 0.0)
         assertEquals("{\"colour\":\"Red\"}", line.additionalFields)
+        assertEquals(5f, line.discountPercentage!!, 0f)
 
-        // the line opened again for update shows its field value
-        val again = Robolectric.buildActivity(AddQuotationProductActivity::class.java, Intent(App.instance, AddQuotationProductActivity::class.java)
-            .putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", true).putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", line)).setup().get()
-        val rows = again.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFormView)!!
-        TestServer.waitFor { rows.adapter!!.itemCount == 1 }
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
-        assertEquals("Red", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.inputText)!!.text.toString())
+        // the line opened again for update, now with a picked option too, shows its field value
+        line.additionalFields = "{\"colour\":\"Red\",\"finish\":\"Gloss\"}"
+        withSettings(Triple("custom", "additional_product_fields",
+            """[{"key":"colour","label":"Colour","type":"text"},{"key":"finish","label":"Finish","type":"spinner","options":"Matt||Gloss"}]""")) {
+            App.usersBusinessSettings = App.UsersBusinessSettings()
+            runBlocking { App.instance.settingsRepository.getBusinessSettingsCache().last() }
+            val again = Robolectric.buildActivity(AddQuotationProductActivity::class.java, Intent(App.instance, AddQuotationProductActivity::class.java)
+                .putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", true).putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", line)).setup().get()
+            val rows = again.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFormView)!!
+            TestServer.waitFor { rows.adapter!!.itemCount == 2 }
+            rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+            TestServer.waitFor { true }
+            assertEquals("Red", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.inputText)!!.text.toString())
+            // and keeps its discount and option when saved again
+            again.findViewById<View>(R.id.btnAddProduct)!!.performClick()
+            TestServer.waitFor { again.isFinishing }
+            val saved = shadowOf(again).resultIntent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as ProductEntity
+            assertEquals(5f, saved.discountPercentage!!, 0f)
+            assertEquals(line.additionalFields, saved.additionalFields)
+        }
     }
 
     @Test

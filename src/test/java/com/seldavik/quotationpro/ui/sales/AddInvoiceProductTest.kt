@@ -34,7 +34,8 @@ class AddInvoiceProductTest {
         val screen = Robolectric.buildActivity(AddInvoiceProductActivity::class.java, start).setup().get()
         val category = CategoryEntity(id = 3L, name = "Panels")
         answerRow(screen, R.id.inputChooseCategory, Intent().putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", category))
-        val product = ProductEntity(id = 9L, name = "Solar panel", price = 250.0, taxPercentage = 10f)
+        // the product comes with a discount, which the line keeps
+        val product = ProductEntity(id = 9L, name = "Solar panel", price = 250.0, taxPercentage = 10f).apply { discountPercentage = 5f }
         answerRow(screen, R.id.inputChooseProduct, Intent().putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", ProductWithCategory(product, category)))
         assertEquals("Solar panel", screen.findViewById<EditText>(R.id.inputChooseProduct)!!.text.toString())
 
@@ -49,6 +50,7 @@ class AddInvoiceProductTest {
         val line = shadowOf(screen).resultIntent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as ProductEntity
         assertEquals(4.0, line.quantity!!, 0.0)
         assertTrue(line.price == 250.0)
+        assertEquals(5f, line.discountPercentage!!, 0f)
     }
 
     @Test

@@ -68,6 +68,11 @@ class InvoiceDetailTest {
     fun deleteAfterConfirmRemovesOnServerAndReturnsRemoval() {
         val id = SalesTestSupport.storeDocument("isInvoice")
         val activity = open(id)
+        // a status change first: the removal result still wins, so the list drops the row
+        SalesTestSupport.click(activity, R.id.llStatus)
+        TestServer.waitFor(30_000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.labelPaid) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.labelPaid)!!.performClick()
+        TestServer.waitFor(30_000) { text(activity, R.id.labelInvoiceStatus) == "Paid" }
         SalesTestSupport.click(activity, R.id.llDelete)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

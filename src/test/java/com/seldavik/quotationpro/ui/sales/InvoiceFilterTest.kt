@@ -69,6 +69,12 @@ class InvoiceFilterTest {
         filter.findViewById<EditText>(R.id.inputCustomer)!!.setText("Filterman")
         apply(list, filter, request)
         TestServer.waitFor(30_000) { count(list) == 1 }
+
+        // reopened, the filter shows the customer and applies it again
+        filterScreen(list).let { (f, r) -> filter = f; request = r }
+        assertEquals("Filterman", filter.findViewById<EditText>(R.id.inputCustomer)!!.text.toString())
+        apply(list, filter, request)
+        TestServer.waitFor(30_000) { count(list) == 1 }
     }
 
     @Test
