@@ -119,41 +119,41 @@ class ListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         var itemBinding: ItemInventoryTransactionBinding = binding
 
-        fun bind1(labels: Transaction?) {
-            labels?.let {
-                itemBinding.labelCustomerName.text = labels.supplierName ?: "-"
-                itemBinding.labelCustomerName.text = labels.customerName ?: "-"
+        fun bind1(transaction: Transaction?) {
+            transaction?.let {
+                itemBinding.labelCustomerName.text = transaction.supplierName ?: "-"
+                itemBinding.labelCustomerName.text = transaction.customerName ?: "-"
 
-                itemBinding.labelSalespersonName.text = labels.salesUserName
-                itemBinding.labelTransactionDate.text = DateTimeUtils.formatWithPattern(labels.txnDate)
+                itemBinding.labelSalespersonName.text = transaction.salesUserName
+                itemBinding.labelTransactionDate.text = DateTimeUtils.formatWithPattern(transaction.txnDate)
 
                 itemBinding.root.setOnClickListener {
-                    clickListener.onTransactionClick(labels)
+                    clickListener.onTransactionClick(transaction)
                 }
             }
         }
 
-        fun bind(labels: Transaction?) {
-            labels?.let {
+        fun bind(transaction: Transaction?) {
+            transaction?.let {
                 // The type comes from the raw txnType string. When fromString returns null, the
                 // type label, name and icon are not set in this call.
-                when (TransactionType.fromString(labels.txnType)) {
+                when (TransactionType.fromString(transaction.txnType)) {
                     TransactionType.INWARD -> {
                         updateTransactionUI(
-                            labels.txnType,
+                            transaction.txnType,
                             "Stock In",
-                            labels.supplierCompanyName,
-                            labels.supplierName,
+                            transaction.supplierCompanyName,
+                            transaction.supplierName,
                             R.drawable.ic_stock_in
                         )
                     }
 
                     TransactionType.OUTWARD -> {
                         updateTransactionUI(
-                            labels.txnType,
+                            transaction.txnType,
                             "Stock Out",
-                            labels.customerCompanyName,
-                            labels.customerName,
+                            transaction.customerCompanyName,
+                            transaction.customerName,
                             R.drawable.ic_stock_out
                         )
                     }
@@ -163,17 +163,17 @@ class ListAdapter(
 
                 // The reference number shows only when it is non-null and non-empty; otherwise the
                 // view is hidden.
-                itemBinding.labelReferenceNo.takeIf { !labels.referenceNumber.isNullOrEmpty() }
+                itemBinding.labelReferenceNo.takeIf { !transaction.referenceNumber.isNullOrEmpty() }
                     ?.let {
-                        it.text = labels.referenceNumber
+                        it.text = transaction.referenceNumber
                         it.visible()
                     } ?: run {
                     itemBinding.labelReferenceNo.gone()
                 }
 
                 itemBinding.labelProductCount.text =
-                    if (labels.productCount != null && labels.productCount != 0L) {
-                        "${labels.productCount} products"
+                    if (transaction.productCount != null && transaction.productCount != 0L) {
+                        "${transaction.productCount} products"
                     } else {
                         "0 product"
                     }
@@ -181,19 +181,19 @@ class ListAdapter(
                 // This assignment gives the final text: 3 becomes "3 products" and 0 becomes "0
                 // product".
                 itemBinding.labelProductCount.text =
-                    if (labels.productCount != null && labels.productCount != 0L) {
-                        "${labels.productCount} products"
+                    if (transaction.productCount != null && transaction.productCount != 0L) {
+                        "${transaction.productCount} products"
                     } else {
                         "0 product"
                     }
 
-                itemBinding.labelSalespersonName.text = labels.salesUserName ?: "-"
-                itemBinding.labelTransactionDate.text = DateTimeUtils.formatWithPattern(labels.txnDate)
+                itemBinding.labelSalespersonName.text = transaction.salesUserName ?: "-"
+                itemBinding.labelTransactionDate.text = DateTimeUtils.formatWithPattern(transaction.txnDate)
 
                 // Deleted is checked first, so a row with both flags at 1 shows "Deleted". Only
                 // the value 1 counts as set.
                 when {
-                    labels.isDeleted == 1 -> {
+                    transaction.isDeleted == 1 -> {
                         itemBinding.cardActionStatus.visible()
 
                         itemBinding.cardActionStatus.setCardBackgroundColor(
@@ -202,7 +202,7 @@ class ListAdapter(
                             ))
                         itemBinding.labelActionStatus.text = "Deleted"
                     }
-                    labels.isEdited == 1 -> {
+                    transaction.isEdited == 1 -> {
 
                         itemBinding.cardActionStatus.visible()
 
@@ -220,7 +220,7 @@ class ListAdapter(
                 // The listener is reset on every bind, so a recycled holder reports the
                 // transaction it currently shows.
                 itemBinding.root.setOnClickListener {
-                    clickListener.onTransactionClick(labels)
+                    clickListener.onTransactionClick(transaction)
                 }
             }
         }
