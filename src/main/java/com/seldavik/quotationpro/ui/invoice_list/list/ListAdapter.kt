@@ -43,10 +43,9 @@ class ListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val customer = list[position]
+        val invoiceInfo = list[position]
         // The cast holds because onCreateViewHolder only ever returns InvoiceVH.
-        val customerVH = holder as InvoiceVH
-        customerVH.bind(customer)
+        (holder as InvoiceVH).bind(invoiceInfo)
     }
 
     override fun getItemCount(): Int {
@@ -55,8 +54,7 @@ class ListAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        val item = list[position]
-        return item.invoice?.id ?: -1
+        return list[position].invoice?.id ?: -1
     }
 
     /**********************************************************************************************/
@@ -195,7 +193,7 @@ class ListAdapter(
                     val localCode = settingsMap as MutableMap<*, *>
                     // locale_code must be a JSON string or null, because the value is cast to
                     // String.
-                    if ((settingsMap as MutableMap<*, *>).containsKey("language_code") && (settingsMap as MutableMap<*, *>).containsKey("locale_code") && !(localCode["locale_code"] as String?).isNullOrEmpty()) {
+                    if (localCode.containsKey("language_code") && localCode.containsKey("locale_code") && !(localCode["locale_code"] as String?).isNullOrEmpty()) {
                         itemBinding.labelInvoiceAmount.text =
                             invoiceInfo?.invoice?.let {
                                 CurrencyUtils.numberToCurrencyStringWithFraction(

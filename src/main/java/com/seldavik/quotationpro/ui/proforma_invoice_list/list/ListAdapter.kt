@@ -44,9 +44,9 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>, pr
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val customer = list[position]
+        val invoiceInfo = list[position]
 
-        (holder as InvoiceVH).bind(customer)
+        (holder as InvoiceVH).bind(invoiceInfo)
     }
 
     override fun getItemCount(): Int {
