@@ -118,7 +118,7 @@ class AttachmentListActivity : Hilt_AttachmentListActivity<ActivityAttachmentLis
         // The typed getSerializableExtra overload exists from API 33; older versions use the
         // untyped one. A missing or mistyped extra falls back to DEFAULT, the browse mode.
         from = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_FROM", From::class.java) as? From
+            intent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_FROM", From::class.java)
         } else {
             intent.getSerializableExtra("com.seldavik.quotationpro.EXTRA_FROM") as? From
         } ?: From.DEFAULT

@@ -715,7 +715,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
                 dialog?.setOnShowListener { dialogInterface ->
                     val bottomSheetDialog = dialogInterface as BottomSheetDialog
                     val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
-                    val behavior = BottomSheetBehavior.from(bottomSheet!! as View)
+                    val behavior = BottomSheetBehavior.from(bottomSheet!!)
                     val layoutParams = bottomSheet.layoutParams
                     layoutParams.height = (WindowManager.LayoutParams.MATCH_PARENT)
                     bottomSheet.layoutParams = layoutParams

@@ -526,7 +526,7 @@ class AddProformaInvoiceProductActivity :
                             result.data?.getSerializableExtra(
                                 "com.seldavik.quotationpro.EXTRA_PRODUCT",
                                 ProductWithCategory::class.java
-                            ) as ProductWithCategory?
+                            )
                         } else {
                             result.data?.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as? ProductWithCategory
                         }

@@ -1795,7 +1795,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
             makeQuotationViewModel.selectedCurrencyLocale = CurrencyUtils.getAppLocale()
         }
 
-        with((binding as ActivityMakeQuotationBinding)) {
+        with(binding) {
 
             if (makeQuotationViewModel.selectedCurrency != null) {
                 cardSelectedCurrencyLanguageInfo.llCurrency.visible()
@@ -1841,7 +1841,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
 
             makeQuotationViewModel.selectedCustomer = customerEntity
 
-            with((binding as ActivityMakeQuotationBinding)) {
+            with(binding) {
 
                 // With both a name and a company, both are shown. With only a company, it goes in
                 // the name label. With neither, the labels keep their previous text.
@@ -1895,7 +1895,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
         val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
         calendar.set(year, month, day)
 
-        (binding as ActivityMakeQuotationBinding).tvQuotationDate.text = DateTimeUtils.formatWithPattern(Date().time)
+        binding.tvQuotationDate.text = DateTimeUtils.formatWithPattern(Date().time)
         makeQuotationViewModel.quotationDate = DateTimeUtils.formatWithPattern(Date().time)
         setQuotationDateTimeStamp(quotationDateTimeStamp = Date().time)
     }

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.seldavik.quotationpro.R
-import com.seldavik.quotationpro.data.model.remote.auth.AuthToken
-import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityProductSectionListBinding
 import com.seldavik.quotationpro.databinding.DialogSheetProductSectionAddBinding
@@ -207,7 +205,7 @@ class ProductSectionListActivity :
 
     private fun saveSection() {
         // With no session data, businessId is sent as the text "null".
-        val userDetails = (sessionManager.sessionState.value as Resource<AuthToken>?)?.data
+        val userDetails = sessionManager.sessionState.value?.data
         val map: HashMap<String, String> = hashMapOf(
             "group" to "app",
             "businessId" to userDetails?.businessId.toString(),
