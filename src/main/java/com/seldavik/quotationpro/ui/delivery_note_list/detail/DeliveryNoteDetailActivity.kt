@@ -729,8 +729,7 @@ class DeliveryNoteDetailActivity :
             layoutRes = R.layout.dialog_sheet_invoice_status,
             style = R.style.BottomSheetStyle,
             onViewCreated = { view, _binding, _, _ ->
-                val b = _binding as DialogSheetInvoiceStatusBinding
-                with(b) {
+                with(_binding as DialogSheetInvoiceStatusBinding) {
                     // Sends the literal status strings "paid" and "unpaid". The sheet closes
                     // whether or not an id was found.
                     labelPaid.setOnClickListener {
@@ -766,8 +765,7 @@ class DeliveryNoteDetailActivity :
             layoutRes = R.layout.dialog_sheet_open_settings,
             style = R.style.BottomSheetStyle,
             onViewCreated = { view, _binding, _, _ ->
-                val b = _binding as DialogSheetOpenSettingsBinding
-                with(b) {
+                with(_binding as DialogSheetOpenSettingsBinding) {
                     labelPermissionTitle.text =
                         getString(R.string.delivery_note_detail_storage_permission_header)
                     labelPermissionMessage.text =

@@ -451,25 +451,25 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
             style = R.style.BottomSheetStyle,
             isCancelable = true,
             onViewCreated = { _, sheetBinding, _, _ ->
-                val bd = sheetBinding as DialogSheetImagePickerBinding
+                val imagePickerBinding = sheetBinding as DialogSheetImagePickerBinding
 
                 if (isForUpdateInfo) {
                     // In update mode the remove option depends on the stored image. In create mode
                     // it depends on the locally picked one.
                     if (!product?.image.isNullOrEmpty()) {
-                        bd.llRemoveImage.visible()
+                        imagePickerBinding.llRemoveImage.visible()
                     } else {
-                        bd.llRemoveImage.gone()
+                        imagePickerBinding.llRemoveImage.gone()
                     }
                 } else {
                     if (viewModel.productImage != null) {
-                        bd.llRemoveImage.visible()
+                        imagePickerBinding.llRemoveImage.visible()
                     } else {
-                        bd.llRemoveImage.gone()
+                        imagePickerBinding.llRemoveImage.gone()
                     }
                 }
 
-                bd.llCamera.setOnClickListener {
+                imagePickerBinding.llCamera.setOnClickListener {
                     val intent = AppUtils.getCameraImagePicker(this).build()
                     pickImageReceiveData.launch(intent)
                     // The picker is launched before dismissing, while the sheet's click listener
@@ -477,13 +477,13 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
                     imagePickerSheet?.dismiss()
                 }
 
-                bd.llPhotosVideo.setOnClickListener {
+                imagePickerBinding.llPhotosVideo.setOnClickListener {
                     val intent = AppUtils.getGalleryImagePicker(this).build()
                     pickImageReceiveData.launch(intent)
                     imagePickerSheet?.dismiss()
                 }
 
-                bd.llRemoveImage.setOnClickListener {
+                imagePickerBinding.llRemoveImage.setOnClickListener {
                     // Removing a stored image goes through a confirmation and a server call. An
                     // image not yet on the server is just cleared locally.
                     if (isForUpdateInfo) {

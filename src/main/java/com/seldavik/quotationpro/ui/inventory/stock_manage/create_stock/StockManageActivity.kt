@@ -1062,8 +1062,7 @@ class StockManageActivity :
                     labelPermissionMessage.text =
                         getString(R.string.quotation_detail_storage_permission_message)
                     btnOpenSettings.setOnClickListener {
-                        val i = createAppSettingsIntent(this@StockManageActivity)
-                        startActivity(i)
+                        startActivity(createAppSettingsIntent(this@StockManageActivity))
                         settingsSheet?.dismiss()
                     }
                 }

@@ -459,8 +459,7 @@ class AddStockProductActivity :
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The "view all products" action exists only in add mode.
         if (!isForUpdateInfo) {
-            val inflater = menuInflater
-            inflater.inflate(R.menu.menu_all_product, menu)
+            menuInflater.inflate(R.menu.menu_all_product, menu)
         }
         return super.onCreateOptionsMenu(menu)
     }

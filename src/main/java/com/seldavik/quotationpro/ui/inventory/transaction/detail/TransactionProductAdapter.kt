@@ -172,8 +172,7 @@ class TransactionProductAdapter(
                         }
                     }
                     if (valuesList.isNotEmpty()) {
-                        val finalText = valuesList.joinToString(" / ")
-                        labelAdditionalFields.text = finalText
+                        labelAdditionalFields.text = valuesList.joinToString(" / ")
                         labelAdditionalFields.visible()
                     } else {
                         labelAdditionalFields.gone()
