@@ -851,10 +851,10 @@ class AttachmentListActivity : Hilt_AttachmentListActivity<ActivityAttachmentLis
     private fun handleListResult(list: MutableList<AttachmentEntity>) {
         attachmentsList = list
         if (list.isNotEmpty()) {
-            for (temp in attachmentsList) {
+            for (attachment in attachmentsList) {
                 selectedAttachmentsList.forEach {
-                    if (temp.id == it.id) {
-                        temp.isSelected = true
+                    if (attachment.id == it.id) {
+                        attachment.isSelected = true
                     }
                 }
             }

@@ -78,7 +78,7 @@ class StockRulesTest {
             seen += page.transactionList!!.mapNotNull { it.referenceNumber }
             val sent = page.pagination!!.recordSent!!
             if (vm.shouldExhaustQuery(sent, page.pagination!!.limit!!)) vm.setQueryExhausted(true) else vm.updateOffset(sent)
-            vm.resetQuotationList()
+            vm.resetTransactionList()
         }
         assertEquals((0 until 7).map { "$ref-$it" }.toSet(), seen.filter { it.startsWith(ref) }.toSet())
         assertEquals(seen.size, seen.toSet().size)

@@ -340,7 +340,7 @@ class FilterInvoiceActivity : BaseActivity<ActivityFilterInvoiceBinding>() {
     }
 
     @Throws(Exception::class)
-    fun convertServerStringDateToLong1(sd: String): Long {
+    fun convertServerStringDateToLong(sd: String): Long {
         val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
         var dateLong = 0L
 

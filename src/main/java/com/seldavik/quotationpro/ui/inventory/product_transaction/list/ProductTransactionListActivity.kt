@@ -367,7 +367,7 @@ class ProductTransactionListActivity : Hilt_ProductTransactionListActivity<Activ
     }
 
     private fun handleResetList() {
-        viewModel.resetQuotationList()
+        viewModel.resetTransactionList()
         // The tag holds "clear" only while the search text is cleared, and it is null again before
         // the reload.
         binding.inputSearch.tag = "clear"

@@ -47,7 +47,7 @@ class ProductTransactionListViewModel @Inject constructor(
 
     fun shouldExhaustQuery(recordSent: Int, limit: Int): Boolean = recordSent < limit || recordSent == 0
 
-    fun resetQuotationList() {
+    fun resetTransactionList() {
         listResponse.value = Resource.idle()
     }
 
@@ -59,8 +59,8 @@ class ProductTransactionListViewModel @Inject constructor(
 
     fun isQueryExhausted(): Boolean = isQueryExhausted
 
-    fun setQueryExhausted(b: Boolean) {
-        isQueryExhausted = b
+    fun setQueryExhausted(exhausted: Boolean) {
+        isQueryExhausted = exhausted
     }
 
     fun isLoading(): Boolean = isLoading

@@ -481,7 +481,7 @@ class TransactionListActivity :
     private fun handleResetList() {
         // Order matters: page and list are reset before the fetch at the end, so the next LOADING
         // shows the shimmer and the next SUCCESS replaces the list instead of appending to it.
-        viewModel.resetQuotationList()
+        viewModel.resetTransactionList()
         // The tag reads "clear" only while the text is being cleared, so a listener on the field
         // can tell this programmatic clear from user input; it is set back to null straight after.
         binding.inputSearch.tag = "clear"

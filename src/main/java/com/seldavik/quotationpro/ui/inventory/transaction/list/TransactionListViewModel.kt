@@ -17,7 +17,7 @@ class TransactionListViewModel @Inject constructor(
     private val inventoryRepository: InventoryRepository
 ) : ViewModel() {
 
-    private val limit = 5
+    private val limit = InventoryRepository.PAGE_LIMIT
     private var currentOffset = 0
     private var isQueryExhausted = false
     private var isLoading = false
@@ -60,7 +60,7 @@ class TransactionListViewModel @Inject constructor(
         return recordSent < limit || recordSent == 0
     }
 
-    fun resetQuotationList() {
+    fun resetTransactionList() {
         _transactionListResponse.value = Resource.idle()
     }
 
@@ -84,8 +84,8 @@ class TransactionListViewModel @Inject constructor(
         return isLoading
     }
 
-    fun setQueryExhausted(b: Boolean) {
-        isQueryExhausted = b
+    fun setQueryExhausted(exhausted: Boolean) {
+        isQueryExhausted = exhausted
     }
 
     /**
