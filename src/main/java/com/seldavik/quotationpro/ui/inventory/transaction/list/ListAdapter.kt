@@ -178,15 +178,6 @@ class ListAdapter(
                         "0 product"
                     }
 
-                // This assignment gives the final text: 3 becomes "3 products" and 0 becomes "0
-                // product".
-                itemBinding.labelProductCount.text =
-                    if (transaction.productCount != null && transaction.productCount != 0L) {
-                        "${transaction.productCount} products"
-                    } else {
-                        "0 product"
-                    }
-
                 itemBinding.labelSalespersonName.text = transaction.salesUserName ?: "-"
                 itemBinding.labelTransactionDate.text = DateTimeUtils.formatWithPattern(transaction.txnDate)
 
