@@ -37,7 +37,6 @@ class ManageAttachmentActivity : Hilt_ManageAttachmentActivity<ActivityManageAtt
     private var shouldResetList: Boolean = false
     private var isForUpdateInfo: Boolean = false
     private var attachmentEntity: AttachmentEntity? = null
-    private var isRecreated: Boolean = false
 
     companion object {
         fun showScreen(
@@ -65,9 +64,6 @@ class ManageAttachmentActivity : Hilt_ManageAttachmentActivity<ActivityManageAtt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A view model kept through a configuration change already holds the edits; after the
-        // process was killed it is new and the intent is read again.
-        isRecreated = lastNonConfigurationInstance != null
 
         // Must run first: the action bar title, the button set and the prefilled fields all read
         // isForUpdateInfo and attachmentEntity.

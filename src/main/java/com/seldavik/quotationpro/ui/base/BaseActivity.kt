@@ -32,6 +32,13 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     abstract fun createBinding(): T
 
+    /**
+     * True when the screen is re-created with its view models kept (a configuration change): they
+     * already hold the user's edits. After the process was killed they are new, and this is false.
+     */
+    protected var isRecreated = false
+        private set
+
     /** False for the screens a signed-out user may see (sign-in). */
     protected open val requiresSession = true
 
@@ -39,6 +46,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         get() = App.instance.viewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        isRecreated = lastNonConfigurationInstance != null
         val app = App.instance
         BaseActivity_MembersInjector(Provider { app.sessionManager }, Provider { app.savedStateProvider })
             .injectMembers(this)

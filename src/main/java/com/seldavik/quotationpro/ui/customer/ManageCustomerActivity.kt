@@ -61,7 +61,6 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
      */
     private var stateList: List<StateEntity>? = null
     private var business: BusinessEntity? = null
-    private var isRecreated = false
 
     override fun createBinding(): ActivityManageCustomerBinding {
         return ActivityManageCustomerBinding.inflate(layoutInflater)
@@ -75,9 +74,6 @@ class ManageCustomerActivity : BaseActivity<ActivityManageCustomerBinding>() {
         setupActionBar()
         setupViewModel()
         subscribeObservers()
-        // A view model kept through a configuration change already holds the edits; after the
-        // process was killed it is new and the intent is read again.
-        isRecreated = lastNonConfigurationInstance != null
         setupUI()
         // registerForActivityResult must run before the activity reaches STARTED, which is why it
         // is called from onCreate.

@@ -51,7 +51,6 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
     private var openSettingsSheet: BaseBottomSheet? = null
     private var shouldResetList = false
     private var business: BusinessEntity? = null
-    private var isRecreated = false
 
     companion object {
         fun showScreen(
@@ -82,9 +81,6 @@ class ManageSupplierActivity : Hilt_ManageSupplierActivity<ActivityManageSupplie
         setupActionBar()
         setupViewModel()
         subscribeObservers()
-        // A view model kept through a configuration change already holds the edits; after the
-        // process was killed it is new and the intent is read again.
-        isRecreated = lastNonConfigurationInstance != null
         setupUI()
         // registerForActivityResult must be called before the activity reaches STARTED, so this
         // has to stay inside onCreate.

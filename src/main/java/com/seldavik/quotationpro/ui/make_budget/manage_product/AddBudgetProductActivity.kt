@@ -48,7 +48,6 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
 
     private val viewModel: AddBudgetProductModel by viewModels()
     private var isForUpdateInfo: Boolean = false
-    private var isRecreated: Boolean = false
 
     private var discountTypeAdapter: ArrayAdapter<String?>? = null
 
@@ -85,9 +84,6 @@ class AddBudgetProductActivity : Hilt_AddBudgetProductActivity<ActivityAddBudget
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A view model kept through a configuration change already holds the edits; after the
-        // process was killed it is new and the intent is read again.
-        isRecreated = lastNonConfigurationInstance != null
         // Intent data must be read first: the action bar title, button text and menu all depend on
         // isForUpdateInfo.
         getIntentData()

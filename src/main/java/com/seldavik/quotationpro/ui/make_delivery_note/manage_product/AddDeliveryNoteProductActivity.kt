@@ -72,7 +72,6 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
     private lateinit var discountTypeAdapter: ArrayAdapter<String>
     private val additionalFieldsFormAdapter = FormAdapter(ArrayList())
     private var isForUpdateInfo = false
-    private var isRecreated: Boolean = false
 
     private var selectedProductIds: ArrayList<Long>? = null
 
@@ -80,9 +79,6 @@ class AddDeliveryNoteProductActivity : Hilt_AddDeliveryNoteProductActivity<Activ
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A view model kept through a configuration change already holds the edits; after the
-        // process was killed it is new and the intent is read again.
-        isRecreated = lastNonConfigurationInstance != null
         // Intent data must be read before setupActionBar, because the title depends on
         // isForUpdateInfo.
         getIntentData()

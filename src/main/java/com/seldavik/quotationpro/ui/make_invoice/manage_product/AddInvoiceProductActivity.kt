@@ -50,7 +50,6 @@ class AddInvoiceProductActivity :
     private val viewModel by viewModels<AddInvoiceProductModel>()
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var isForUpdateInfo: Boolean = false
-    private var isRecreated: Boolean = false
     private var selectedProductIds: ArrayList<Long>? = null
     private val additionalFieldsFormAdapter = FormAdapter(arrayListOf())
 
@@ -84,9 +83,6 @@ class AddInvoiceProductActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A view model kept through a configuration change already holds the edits; after the
-        // process was killed it is new and the intent is read again.
-        isRecreated = lastNonConfigurationInstance != null
         getIntentData()
         setupActionBar()
 

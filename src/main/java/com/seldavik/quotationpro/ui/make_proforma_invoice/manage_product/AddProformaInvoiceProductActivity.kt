@@ -52,7 +52,6 @@ class AddProformaInvoiceProductActivity :
     BaseActivity<ActivityAddProformaInvoiceProductBinding>() {
 
     private var isForUpdateInfo: Boolean = false
-    private var isRecreated: Boolean = false
     private val viewModel: AddProformaInvoiceProductModel by viewModels()
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var discountTypeAdapter: ArrayAdapter<String>
@@ -66,9 +65,6 @@ class AddProformaInvoiceProductActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A view model kept through a configuration change already holds the edits; after the
-        // process was killed it is new and the intent is read again.
-        isRecreated = lastNonConfigurationInstance != null
         getIntentData()
         setupActionBar()
         registerLauncher()

@@ -55,7 +55,6 @@ class AddQuotationProductActivity :
     Hilt_AddQuotationProductActivity<ActivityAddQuotationProductBinding>() {
 
     private var isForUpdateInfo = false
-    private var isRecreated: Boolean = false
     private var selectedProductIds: ArrayList<Long>? = null
     private val viewModel: AddQuotationProductModel by viewModels()
     private lateinit var discountTypeAdapter: ArrayAdapter<String>
@@ -94,9 +93,6 @@ class AddQuotationProductActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A view model kept through a configuration change already holds the edits; after the
-        // process was killed it is new and the intent is read again.
-        isRecreated = lastNonConfigurationInstance != null
         getIntentData()
         setupActionBar()
         setupViewModel()

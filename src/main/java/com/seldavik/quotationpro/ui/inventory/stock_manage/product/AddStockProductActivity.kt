@@ -55,14 +55,9 @@ class AddStockProductActivity :
 
     private var selectedProductIds: ArrayList<Long>? = null
 
-    private var isRecreated: Boolean = false
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A view model kept through a configuration change already holds the edits; after the
-        // process was killed it is new and the intent is read again.
-        isRecreated = lastNonConfigurationInstance != null
 
         // Must run before setupActionBar and setupUI, which both read isForUpdateInfo. In add mode
         // it may already call updateUI when a last category was passed in.
