@@ -20,10 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * layout's binding class), the sheet's lifecycle owner and its dialog.
  */
 class BaseBottomSheet(
-    @param:LayoutRes private val layoutRes: Int,
-    @param:StyleRes private val style: Int,
+    @param:LayoutRes private val layoutRes: Int = 0,
+    @param:StyleRes private val style: Int = 0,
     isCancelable: Boolean = true,
-    onViewCreated: (View, ViewDataBinding, LifecycleOwner, Dialog?) -> Unit,
+    onViewCreated: (View, ViewDataBinding, LifecycleOwner, Dialog?) -> Unit = { _, _, _, _ -> },
     private val isDraggable: Boolean = true
 ) : BottomSheetDialogFragment() {
 
@@ -37,6 +37,9 @@ class BaseBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the system (after a rotation or a restored process), through the no-argument
+        // constructor, the sheet has lost its layout and callbacks: it closes instead.
+        if (layoutRes == 0) dismissAllowingStateLoss()
         setStyle(STYLE_NORMAL, style)
     }
 
@@ -45,7 +48,8 @@ class BaseBottomSheet(
             behavior.isDraggable = isDraggable
         }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (layoutRes == 0) return null
         binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

@@ -65,4 +65,15 @@ class ForgotPasswordTest {
         assertTrue(sheet.inputEmailAddress.error == null)
         assertEquals(0, resets("nobody@nowhere.test"))
     }
+
+    @Test
+    fun rotatingWithTheSheetOpenKeepsTheScreenAndTheSheetOpensAgain() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        controller.get().binding.labelForgotPassword.performClick()
+        TestServer.waitFor { controller.get().supportFragmentManager.findFragmentByTag("forgot_password")?.view != null }
+        controller.recreate()
+        TestServer.waitFor { controller.get().supportFragmentManager.findFragmentByTag("forgot_password") == null }
+        controller.get().binding.labelForgotPassword.performClick()
+        TestServer.waitFor { controller.get().supportFragmentManager.findFragmentByTag("forgot_password")?.view != null }
+    }
 }
