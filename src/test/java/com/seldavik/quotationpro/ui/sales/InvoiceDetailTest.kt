@@ -10,6 +10,7 @@ import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.TestServer
 import com.seldavik.quotationpro.data.model.remote.invoice.InvoiceDetail
+import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
 import com.seldavik.quotationpro.ui.invoice_list.detail.InvoiceDetailActivity
 import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
@@ -48,8 +49,9 @@ class InvoiceDetailTest {
     @Test
     fun showsServerPdfAndStatusThenMarksPaid() {
         val id = SalesTestSupport.storeDocument("isInvoice", number = "INV-77")
+        SalesTestSupport.server.store.update("salesDocuments", id, com.google.gson.JsonObject().apply { addProperty("pdfFileName", "INV-77.pdf") })
         val activity = open(id)
-        assertEquals("invoice_$id.pdf", activity.findViewById<PDFView>(R.id.pdfView)!!.documentName)
+        assertEquals("INV-77.pdf", activity.findViewById<PDFView>(R.id.pdfView)!!.documentName)
         assertEquals("Unpaid", text(activity, R.id.labelInvoiceStatus))
 
         SalesTestSupport.click(activity, R.id.llStatus)
@@ -57,6 +59,8 @@ class InvoiceDetailTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.labelPaid)!!.performClick()
         TestServer.waitFor(30_000) { text(activity, R.id.labelInvoiceStatus) == "Paid" }
         assertEquals("paid", SalesTestSupport.server.store.find("salesDocuments", id)!!.get("status").asString)
+        // the PDF cached under the server's name showed the old status: it is dropped
+        assertFalse(PdfStorage(App.instance).file("INV-77.pdf").exists())
 
         activity.onSupportNavigateUp()
         val result = shadowOf(activity).resultIntent

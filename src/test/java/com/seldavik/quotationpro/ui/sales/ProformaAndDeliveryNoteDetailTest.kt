@@ -12,6 +12,7 @@ import com.seldavik.quotationpro.TestServer
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.model.remote.invoice.InvoiceDetail
 import com.seldavik.quotationpro.data.model.remote.proforma_invoice.ProformaInvoiceDetail
+import com.seldavik.quotationpro.data.repository.invoice.PdfStorage
 import com.seldavik.quotationpro.ui.delivery_note_list.detail.DeliveryNoteDetailActivity
 import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
@@ -19,6 +20,7 @@ import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.SalesDocumentE
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
 import com.seldavik.quotationpro.ui.proforma_invoice_list.detail.ProformaInvoiceDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -76,6 +78,7 @@ class ProformaAndDeliveryNoteDetailTest {
     @Test
     fun proformaEditStatusAndDelete() {
         val id = SalesTestSupport.storeDocument("isProformaInvoice")
+        SalesTestSupport.server.store.update("salesDocuments", id, com.google.gson.JsonObject().apply { addProperty("pdfFileName", "PI-1.pdf") })
         var activity = openProforma(id)
         SalesTestSupport.click(activity, R.id.llEdit)
         val edit = next(activity)
@@ -87,6 +90,7 @@ class ProformaAndDeliveryNoteDetailTest {
         TestServer.waitFor(30_000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.labelPaid) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.labelPaid)!!.performClick()
         TestServer.waitFor(30_000) { activity.findViewById<android.widget.TextView>(R.id.labelInvoiceStatus)!!.text == "Paid" }
+        assertFalse(PdfStorage(App.instance).file("PI-1.pdf").exists()) // the PDF with the old status is dropped
 
         SalesTestSupport.click(activity, R.id.llDelete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -23,7 +23,7 @@ class DeliveryNoteRepository(
     fun remove(id: Long) = apiFlow { service.remove(id) }
 
     fun updateStatus(id: Long, status: String) =
-        apiFlow { service.updateStatus(id, mapOf("status" to status)) }.onEach { if (it.status == Status.SUCCESS) pdfStorage.forget("delivery_note_$id.pdf") }
+        apiFlow { service.updateStatus(id, mapOf("status" to status)) }.onEach { if (it.status == Status.SUCCESS) pdfStorage.forget(it.data?.data?.invoice?.pdfFileName ?: "delivery_note_$id.pdf") }
 
     /** Creates the document, or updates it when it has an id; its cached PDF is dropped. */
     fun save(document: InvoiceDetail.Invoice): Flow<Resource<BaseResponse<InvoiceDetail>>> {

@@ -29,7 +29,7 @@ class ProformaInvoiceRepository(
     fun remove(id: Long) = apiFlow { service.remove(id) }
 
     fun updateStatus(id: Long, status: String) =
-        apiFlow { service.updateStatus(id, mapOf("status" to status)) }.onEach { if (it.status == Status.SUCCESS) pdfStorage.forget("proforma_invoice_$id.pdf") }
+        apiFlow { service.updateStatus(id, mapOf("status" to status)) }.onEach { if (it.status == Status.SUCCESS) pdfStorage.forget(it.data?.data?.proformaInvoice?.pdfFileName ?: "proforma_invoice_$id.pdf") }
 
     /** Creates the document, or updates it when it has an id; its cached PDF is dropped. */
     fun save(document: ProformaInvoiceDetail.ProformaInvoice): Flow<Resource<BaseResponse<ProformaInvoiceDetail>>> {
