@@ -182,9 +182,8 @@ class FilterFollowupQuotationListActivity :
 
     private fun isValidate(): Boolean {
 
-        // The status input is not part of this check, so a filter with only a status cannot be
-        // applied.
-        if (TextUtils.isEmpty(binding.inputSalesperson.text.toString()) &&
+        if (TextUtils.isEmpty(binding.inputStatus.text.toString()) &&
+            TextUtils.isEmpty(binding.inputSalesperson.text.toString()) &&
             TextUtils.isEmpty(binding.inputCustomer.text.toString()) &&
             TextUtils.isEmpty(binding.inputCompany.text.toString()) &&
             TextUtils.isEmpty(binding.inputReferenceName.text.toString()) &&

@@ -58,6 +58,13 @@ class FollowupListTest {
         assertTrue(result.getBooleanExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER", false))
         assertEquals(" AND customer.customer_name LIKE ?", result.getStringExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER_QUERY"))
         assertEquals(arrayListOf<Any>("%Erik%"), result.getSerializableExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER_ARGS_LIST"))
+
+        // a status alone is a filter too
+        val byStatus = Robolectric.buildActivity(FilterFollowupQuotationListActivity::class.java, filterIntent).setup().get()
+        byStatus.findViewById<EditText>(R.id.inputStatus)!!.setText("Assigned")
+        byStatus.findViewById<View>(R.id.btnApplyFilter)!!.performClick()
+        assertTrue(byStatus.isFinishing)
+        assertEquals(" AND followup_date > ?", shadowOf(byStatus).resultIntent.getStringExtra("com.seldavik.quotationpro.EXTRA_FROM_FILTER_QUERY"))
     }
 
     private fun openFollowups(): FollowupListActivity {
