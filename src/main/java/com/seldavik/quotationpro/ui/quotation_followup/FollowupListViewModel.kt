@@ -11,11 +11,13 @@ import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.session.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.text.replace
 
+@HiltViewModel
 class FollowupListViewModel @Inject constructor(
     private val quotationRepository: QuotationRepository,
     private val sessionManager: SessionManager

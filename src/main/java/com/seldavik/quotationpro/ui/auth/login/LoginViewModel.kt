@@ -10,9 +10,12 @@ import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.data.repository.auth.AuthRepository
 import com.seldavik.quotationpro.ui.session.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class LoginViewModel(
+@HiltViewModel
+class LoginViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val sessionManager: SessionManager
 ) : ViewModel() {

@@ -12,11 +12,14 @@ import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
 import com.seldavik.quotationpro.ui.make_delivery_note.generate.MakeDeliveryNoteActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.collectInto
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import java.io.File
 
 /** Its members must not be named like the screen's own (the screen reads them inside `with(viewModel)`). */
-class DeliveryNoteDetailViewModel(private val repository: DeliveryNoteRepository) : ViewModel() {
+@HiltViewModel
+class DeliveryNoteDetailViewModel @Inject constructor(private val repository: DeliveryNoteRepository) : ViewModel() {
     private val _pdfCache = MutableLiveData<Resource<Pair<String?, File?>>>()
     val getPdfStorageCacheResult: LiveData<Resource<Pair<String?, File?>>> = _pdfCache
     private val _pdf = MutableLiveData<Resource<BaseResponse<GenerateInvoicePdf>>>()

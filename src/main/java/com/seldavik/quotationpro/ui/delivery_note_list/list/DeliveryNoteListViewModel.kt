@@ -9,9 +9,12 @@ import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.delivery_note.DeliveryNoteRepository
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.collectInto
 import com.seldavik.quotationpro.ui.session.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /** The delivery notes, a page at a time as the server counts them. */
-class DeliveryNoteListViewModel(private val repository: DeliveryNoteRepository, private val sessionManager: SessionManager) : ViewModel() {
+@HiltViewModel
+class DeliveryNoteListViewModel @Inject constructor(private val repository: DeliveryNoteRepository, private val sessionManager: SessionManager) : ViewModel() {
     val deliveryNoteListResult = MutableLiveData<Resource<BaseResponse<DocumentPage<InvoiceDetail.Invoice>>>>()
 
     fun loadPage(page: Int) = collectInto(repository.getList(page), deliveryNoteListResult)

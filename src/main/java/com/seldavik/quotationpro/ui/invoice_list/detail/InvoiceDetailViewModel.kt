@@ -12,10 +12,13 @@ import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.MakeInvoiceActivity
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.collectInto
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import java.io.File
 
-class InvoiceDetailViewModel(private val invoiceRepository: InvoiceRepository) : ViewModel() {
+@HiltViewModel
+class InvoiceDetailViewModel @Inject constructor(private val invoiceRepository: InvoiceRepository) : ViewModel() {
     private val _pdfCache = MutableLiveData<Resource<Pair<String?, File?>>>()
     val getPdfStorageCacheResult: LiveData<Resource<Pair<String?, File?>>> = _pdfCache
     private val _pdf = MutableLiveData<Resource<BaseResponse<GenerateInvoicePdf>>>()

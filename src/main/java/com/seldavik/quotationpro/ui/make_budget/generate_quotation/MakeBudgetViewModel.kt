@@ -10,11 +10,14 @@ import com.seldavik.quotationpro.data.model.remote.budget.BudgetDetail
 import com.seldavik.quotationpro.data.model.remote.quotation.QuotationDetail
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.budget.BudgetRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class MakeBudgetViewModel(private val budgetRepository: BudgetRepository) : ViewModel() {
+@HiltViewModel
+class MakeBudgetViewModel @Inject constructor(private val budgetRepository: BudgetRepository) : ViewModel() {
 
     enum class FormError { CUSTOMER, DATE, ITEMS }
 

@@ -2,8 +2,11 @@ package com.seldavik.quotationpro.ui.make_invoice.generate_invoice
 
 import com.seldavik.quotationpro.data.model.remote.invoice.InvoiceDetail
 import com.seldavik.quotationpro.data.repository.invoice.InvoiceRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MakeInvoiceViewModel(private val invoiceRepository: InvoiceRepository) :
+@HiltViewModel
+class MakeInvoiceViewModel @Inject constructor(private val invoiceRepository: InvoiceRepository) :
     SalesDocumentEditorViewModel<InvoiceDetail.Invoice, InvoiceDetail>() {
 
     enum class SelectedDiscountType(val type: String) { PERCENTAGE("percentage"), FLAT_AMOUNT("flat_amount") }

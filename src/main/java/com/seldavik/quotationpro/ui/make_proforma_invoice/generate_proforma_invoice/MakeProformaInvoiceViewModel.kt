@@ -3,8 +3,11 @@ package com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_inv
 import com.seldavik.quotationpro.data.model.remote.proforma_invoice.ProformaInvoiceDetail
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.SalesDocumentEditorViewModel
 import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MakeProformaInvoiceViewModel(private val repository: ProformaInvoiceRepository) :
+@HiltViewModel
+class MakeProformaInvoiceViewModel @Inject constructor(private val repository: ProformaInvoiceRepository) :
     SalesDocumentEditorViewModel<ProformaInvoiceDetail.ProformaInvoice, ProformaInvoiceDetail>() {
 
     override fun newDocument() = ProformaInvoiceDetail.ProformaInvoice()

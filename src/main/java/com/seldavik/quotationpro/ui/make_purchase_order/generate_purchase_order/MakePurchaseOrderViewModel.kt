@@ -12,11 +12,13 @@ import com.seldavik.quotationpro.data.repository.purchase_order.PurchaseOrderRep
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
 import com.seldavik.quotationpro.data.repository.terms.TermsRepository
 import com.seldavik.quotationpro.ui.session.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MakePurchaseOrderViewModel @Inject constructor(
     private val purchaseOrderRepository: PurchaseOrderRepository,
     private val sessionManager: SessionManager,

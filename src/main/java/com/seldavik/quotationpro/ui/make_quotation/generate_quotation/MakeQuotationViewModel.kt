@@ -25,12 +25,14 @@ import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.session.SessionManager
 import com.seldavik.quotationpro.utils.CurrencyUtils
 import com.seldavik.quotationpro.utils.QuotationUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /** What the make-quotation screen has chosen so far, and the server calls it makes. */
+@HiltViewModel
 class MakeQuotationViewModel @Inject constructor(
     private val quotationRepository: QuotationRepository,
     private val sessionManager: SessionManager,

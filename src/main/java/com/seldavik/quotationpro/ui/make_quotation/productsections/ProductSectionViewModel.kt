@@ -8,9 +8,11 @@ import com.seldavik.quotationpro.data.model.remote.BaseResponse
 import com.seldavik.quotationpro.data.model.remote.business.BusinessSettingsResponse
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProductSectionViewModel @Inject constructor(private val settingsRepository: SettingsRepository) : ViewModel() {
 
     private val _updateSettingsResult = MutableLiveData<Resource<BaseResponse<BusinessSettingsResponse>>>()

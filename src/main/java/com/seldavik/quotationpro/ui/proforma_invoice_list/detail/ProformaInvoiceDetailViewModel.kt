@@ -12,10 +12,13 @@ import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoiceRepository
 import com.seldavik.quotationpro.ui.make_invoice.generate_invoice.collectInto
 import com.seldavik.quotationpro.ui.make_proforma_invoice.generate_proforma_invoice.MakeProformaInvoiceActivity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import java.io.File
 
-class ProformaInvoiceDetailViewModel(private val repository: ProformaInvoiceRepository) : ViewModel() {
+@HiltViewModel
+class ProformaInvoiceDetailViewModel @Inject constructor(private val repository: ProformaInvoiceRepository) : ViewModel() {
     private val _pdfCache = MutableLiveData<Resource<Pair<String?, File?>>>()
     val getPdfStorageCacheResult: LiveData<Resource<Pair<String?, File?>>> = _pdfCache
     private val _pdf = MutableLiveData<Resource<BaseResponse<GenerateInvoicePdf>>>()

@@ -6,8 +6,11 @@ import com.seldavik.quotationpro.data.repository.proforma_invoice.ProformaInvoic
 import com.seldavik.quotationpro.ui.invoice_list.list.SalesDocumentListViewModel
 import com.seldavik.quotationpro.ui.invoice_list.filter.FilterInvoiceActivity
 import com.seldavik.quotationpro.ui.session.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ProformaInvoiceListViewModel(private val proformaInvoiceRepository: ProformaInvoiceRepository, sessionManager: SessionManager) :
+@HiltViewModel
+class ProformaInvoiceListViewModel @Inject constructor(private val proformaInvoiceRepository: ProformaInvoiceRepository, sessionManager: SessionManager) :
     SalesDocumentListViewModel<ProformaInvoiceWithCustomer>(sessionManager) {
     override val baseQuery = FilterInvoiceActivity.invoiceQueryStringExcludeFilterAndOrderBy
     override val kindColumn = "is_proforma_invoice"

@@ -10,10 +10,12 @@ import com.seldavik.quotationpro.data.model.remote.purchase_order.PurchaseOrderD
 import com.seldavik.quotationpro.data.model.remote.purchase_order.RemovePurchaseOrder
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.purchase_order.PurchaseOrderRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PurchaseOrderDetailViewModel @Inject constructor(
     private val purchaseOrderRepository: PurchaseOrderRepository
 ) : ViewModel() {

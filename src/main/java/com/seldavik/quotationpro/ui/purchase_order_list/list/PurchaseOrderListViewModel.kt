@@ -9,9 +9,11 @@ import com.seldavik.quotationpro.data.model.remote.purchase_order.PurchaseOrderL
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.purchase_order.PurchaseOrderRepository
 import com.seldavik.quotationpro.ui.session.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PurchaseOrderListViewModel @Inject constructor(
     private val purchaseOrderRepository: PurchaseOrderRepository,
     private val sessionManager: SessionManager

@@ -8,10 +8,12 @@ import com.seldavik.quotationpro.data.model.remote.BaseResponse
 import com.seldavik.quotationpro.data.model.remote.quotation.QuotationDetail
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class QuotationDetailViewModel @Inject constructor(private val quotationRepository: QuotationRepository) : ViewModel() {
 
     /** Tags a detail fetch with the action to take when its result arrives. */
